@@ -1,0 +1,13 @@
+package com.misatix.mzmanager;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "com.misatix.dl.manager";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "app";
+  public static final int VERSION_CODE = 122;
+  public static final String VERSION_NAME = "1.2.2";
+}

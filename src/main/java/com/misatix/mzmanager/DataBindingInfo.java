@@ -1,0 +1,7 @@
+package com.misatix.mzmanager;
+
+/**
+ * Declares no fields or methods, so it holds no state.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,70 @@
+package com.misatix.mzmanager.framwork.base;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.misatix.mzmanager.R;
+
+import java.util.List;
+
+public abstract class BaseRcvAdapter<T, VH extends BaseViewHolder> extends BaseQuickAdapter<T, VH> {
+
+    private TextView tvEmptyView;
+    public Context mContext;
+
+
+    public BaseRcvAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    public BaseRcvAdapter(int layoutResId, @Nullable List<T> data) {
+        super(layoutResId, data);
+    }
+
+
+    /**
+     * The empty view can be built only after a context is known, which happens when the adapter is
+     * attached to a RecyclerView.
+     */
+    private void initBase() {
+        if (mContext != null) {
+            View emptyRootView = LayoutInflater.from(getContext()).inflate(R.layout.common_empty_view, null, false);
+            tvEmptyView = emptyRootView.findViewById(R.id.tv_empty_text);
+            setEmptyView(emptyRootView);
+        }
+    }
+
+    @Override
+    public void setNewInstance(@Nullable List<T> list) {
+        // Each new list inflates a fresh empty view, so text set earlier through setEmptyString
+        // falls back to the layout default.
+        initBase();
+        super.setNewInstance(list);
+    }
+
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        // Stored so that initBase can inflate the empty view.
+        mContext =recyclerView.getContext();
+    }
+
+    /**
+     * Does nothing until an empty view has been built.
+     */
+    public void setEmptyString(String tips){
+        if(tvEmptyView!=null){
+            tvEmptyView.setText(tips);
+        }
+    }
+
+}
