@@ -95,7 +95,6 @@ public class QRcodeScanActivity extends BaseTitleActivity<NormalViewModel, Activ
             binding.zxingview.stopCamera();
     }
 
-    @Override
     public void onCameraAmbientBrightnessChanged(boolean isDark) {
         String tipText = mZXingView.getScanBoxView().getTipText();
         // The hint is appended only once and is removed by cutting the tip at its start. For

@@ -1,0 +1,20 @@
+// Stand-in for CityPicker's JDCityConfig (com.lljjcoder.style.cityjd): the picker shows province, city and district.
+package com.lljjcoder.style.cityjd;
+
+public class JDCityConfig {
+    private ShowType showType = ShowType.PRO_CITY_DIS;
+
+    public enum ShowType {
+        PRO_CITY_DIS
+    }
+
+    public void setShowType(ShowType showType) {
+        this.showType = showType;
+    }
+
+    public static class Builder {
+        public JDCityConfig build() {
+            return new JDCityConfig();
+        }
+    }
+}
