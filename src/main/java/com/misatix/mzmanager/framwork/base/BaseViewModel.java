@@ -1,0 +1,5 @@
+// PLACEHOLDER (owned by framework)
+package com.misatix.mzmanager.framwork.base;
+
+public class BaseViewModel {
+}

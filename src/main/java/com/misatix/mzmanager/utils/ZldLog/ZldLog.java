@@ -1,0 +1,14 @@
+// PLACEHOLDER (owned by framework)
+package com.misatix.mzmanager.utils.ZldLog;
+
+import android.util.Log;
+
+public class ZldLog {
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+
+    public static void e(String tag, String msg, Throwable tr) {
+        Log.e(tag, msg, tr);
+    }
+}
