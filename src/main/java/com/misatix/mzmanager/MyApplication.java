@@ -171,15 +171,15 @@ public class MyApplication extends Application {
     private static String hostName;
 
     public static String getHostName() {
-        // Each getter writes its own fixed URL into hostName, so a value from setHostName is
-        // replaced on the next get.
-        hostName = "https://api.example/";
+        // Each getter writes its own URL (system property mzmanager.host, else the fixed default)
+        // into hostName, so a value from setHostName is replaced on the next get.
+        hostName = System.getProperty("mzmanager.host", "https://api.example/");
 
         return hostName;
     }
 
     public static String getFileHostName() {
-        hostName = "https://files.example/";
+        hostName = System.getProperty("mzmanager.host", "https://files.example/");
         return hostName;
     }
 

@@ -50,7 +50,7 @@ public class SubProjectEditViewModel extends BaseViewModel<RepositoryImpl> {
      * company name.
      */
     public void requestCompanyForId(String s) {
-        String url = String.format("https://public.creditchina.gov.cn/private-api/catalogSearch?keyword=%s&scenes=defaultscenario&tableName=credit_xyzx_tyshxydm&searchState=2",s);
+        String url = String.format(System.getProperty("mzmanager.host", "https://public.creditchina.gov.cn/") + "private-api/catalogSearch?keyword=%s&scenes=defaultscenario&tableName=credit_xyzx_tyshxydm&searchState=2",s);
         OkHttpClient okHttpClient = new OkHttpClient();
         Request request = new Request.Builder()
                 .url(url)

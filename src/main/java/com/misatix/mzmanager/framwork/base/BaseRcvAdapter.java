@@ -18,6 +18,7 @@ import java.util.List;
 public abstract class BaseRcvAdapter<T, VH extends BaseViewHolder> extends BaseQuickAdapter<T, VH> {
 
     private TextView tvEmptyView;
+    private String emptyString;
     public Context mContext;
 
 
@@ -38,14 +39,16 @@ public abstract class BaseRcvAdapter<T, VH extends BaseViewHolder> extends BaseQ
         if (mContext != null) {
             View emptyRootView = LayoutInflater.from(getContext()).inflate(R.layout.common_empty_view, null, false);
             tvEmptyView = emptyRootView.findViewById(R.id.tv_empty_text);
+            if (emptyString != null) {
+                tvEmptyView.setText(emptyString);
+            }
             setEmptyView(emptyRootView);
         }
     }
 
     @Override
     public void setNewInstance(@Nullable List<T> list) {
-        // Each new list inflates a fresh empty view, so text set earlier through setEmptyString
-        // falls back to the layout default.
+        // Each new list inflates a fresh empty view, which gets the text kept by setEmptyString.
         initBase();
         super.setNewInstance(list);
     }
@@ -59,9 +62,10 @@ public abstract class BaseRcvAdapter<T, VH extends BaseViewHolder> extends BaseQ
     }
 
     /**
-     * Does nothing until an empty view has been built.
+     * Kept for every empty view built later, and shown at once if one exists.
      */
     public void setEmptyString(String tips){
+        emptyString = tips;
         if(tvEmptyView!=null){
             tvEmptyView.setText(tips);
         }

@@ -90,6 +90,10 @@ public interface RetrofitApiService {
     @GET("/building/v1/corps/{id}/")
     Observable<CorpBean> getCorpsForId(@Path("id") String id);
 
+    //新建 公司(企业注册)
+    @POST("/building/v1/corps/")
+    Observable<ResponseBody> creatCorps(@Body RequestBody body);
+
     //更新"二维码" 公司详情
     @PUT("/building/v1/corps/{id}/")
     Observable<ResponseBody> putUpdataCorps(@Path("id") int id, @Body RequestBody body);

@@ -1,0 +1,41 @@
+package com.misatix.mzmanager.framwork.bean.basebean;
+
+/**
+ * 请求参数：是否显示加载框，离线缓存时长(秒)
+ */
+public class ParamsBuilder {
+
+    private boolean isShowDialog;
+    private int offlineCacheTime;
+
+    public ParamsBuilder() {
+    }
+
+    /**
+     * 不显示加载框
+     */
+    public static ParamsBuilder build() {
+        return new ParamsBuilder();
+    }
+
+    /**
+     * 显示加载框
+     */
+    public static ParamsBuilder buildWithLoad() {
+        return new ParamsBuilder().isShowDialog(true);
+    }
+
+    public ParamsBuilder isShowDialog(boolean isShowDialog) {
+        this.isShowDialog = isShowDialog;
+        return this;
+    }
+
+    public ParamsBuilder offlineCacheTime(int offlineCacheTime) {
+        this.offlineCacheTime = offlineCacheTime;
+        return this;
+    }
+
+    public boolean isShowDialog() {
+        return isShowDialog;
+    }
+}

@@ -1,0 +1,23 @@
+package com.misatix.mzmanager.framwork.bean.basebean;
+
+/**
+ * 上传接口的返回 {code, msg, data}
+ */
+public class ResponModel<T> {
+
+    private int code;
+    private String msg;
+    private T data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public T getData() {
+        return data;
+    }
+}
