@@ -35,9 +35,9 @@ public class ToastUtils {
      */
     private static void showToastForThread(String text, int time) {
         if (toast == null) {
-            toast = Toast.makeText(context, null, time);
+            toast = Toast.makeText(context, "", time);
         } else {
-            toast = Toast.makeText(context, null, time);
+            toast = Toast.makeText(context, "", time);
         }
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setText(text);
