@@ -47,6 +47,7 @@ public class EmployPersonListActivity extends BaseTitleActivity<NormalViewModel,
      */
     private int id = 1;//招工信息id
     List<EmployPersonBean> listDatas = new ArrayList<>();
+    private String mobile;//待拨打的号码, 授权后 @AfterPermissionGranted 调的方法不能带参数
 
     public static void start(Context context, int id) {
         Intent intent = new Intent(context, EmployPersonListActivity.class);
@@ -134,13 +135,14 @@ public class EmployPersonListActivity extends BaseTitleActivity<NormalViewModel,
         mAdapter.setOnCallPhoneLister(new EmployPersonListAdapter.OnCallPhoneLister() {
             @Override
             public void onCallPhone(String phone) {
-                callPhone(phone);
+                mobile = phone;
+                callPhone();
             }
         });
     }
 
     @AfterPermissionGranted(PRC_CALL_PHONE)
-    private void callPhone(String mobile) {
+    private void callPhone() {
         String[] perms = {Manifest.permission.CALL_PHONE};
         if (EasyPermissions.hasPermissions(this, perms)) {
             // Already have permission, do the thing
@@ -159,6 +161,12 @@ public class EmployPersonListActivity extends BaseTitleActivity<NormalViewModel,
             isNeedRefre = false;
             page = 1;
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
