@@ -84,6 +84,7 @@ public class AttendCameraActivity extends BaseActivity<NormalViewModel, Activity
             e.printStackTrace();
             ToastUtils.showToast("获取登录信息失败,请重新登录!");
             finish();
+            return;
         }
         ((RepositoryImpl) mViewModel.getRepository()).faceMatch(bitmap, faceGroup, false).observe(mActivity, new Observer<Resource<HashMap<String, String>>>() {
             @Override

@@ -6,15 +6,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
 import com.misatix.mzmanager.AppTestSupport;
+import com.misatix.mzmanager.MyApplication;
 import com.misatix.mzmanager.R;
 import com.misatix.mzmanager.app.login.LoginActivity;
 import com.misatix.mzmanager.app.main.MainActivity;
@@ -26,20 +35,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
@@ -69,10 +86,6 @@ public class AttendTest {
     public void setUp() throws Exception {
         server = AppTestSupport.startBackend();
         AppTestSupport.grant(PERMISSIONS);
-        // a fresh app process: no photo button press yet (the debouncing clock is process-wide)
-        java.lang.reflect.Field lastClick = com.misatix.mzmanager.utils.ClickUtils.class.getDeclaredField("sLastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0);
     }
 
     @After
@@ -92,7 +105,7 @@ public class AttendTest {
         List<String> texts = AppTestSupport.texts(attend);
         assertTrue(texts.contains("上班打卡") && texts.contains("下班打卡"));
         TextView title = attend.findViewById(R.id.common_title_view_layout_title);
-        androidx.viewpager.widget.ViewPager pager = attend.findViewById(R.id.viewPager);
+        ViewPager pager = attend.findViewById(R.id.viewPager);
         assertEquals("考勤签到", title.getText().toString());
 
         attend.findViewById(R.id.navigation_me).performClick();
@@ -113,13 +126,15 @@ public class AttendTest {
             Dialog popup = waitForPopup();
             List<String> shown = texts(popup.getWindow().getDecorView());
             assertTrue(shown.toString(), shown.contains("张三") && shown.contains("木工一班") && shown.contains("砌筑工"));
+            ImageView photo = popup.findViewById(R.id.img_face);
+            AppTestSupport.waitFor(() -> photo.getDrawable() != null);
             tap(popup.getWindow().getDecorView(), "确定");
             AppTestSupport.waitFor(() -> "考勤成功!".equals(ShadowToast.getTextOfLatestToast()));
             ShadowToast.reset();
         }
         assertEquals(4, server.table("attendances").size());
         for (int i = 2; i < 4; i++) {
-            com.google.gson.JsonObject a = server.table("attendances").get(i).getAsJsonObject();
+            JsonObject a = server.table("attendances").get(i).getAsJsonObject();
             assertEquals(i == 2 ? "1" : "2", a.get("type").getAsString());
             assertEquals("330106198805054564", a.get("idCardNumber").getAsString());
             assertEquals("3301062020030001", a.get("projectCode").getAsString());
@@ -136,10 +151,10 @@ public class AttendTest {
         // today has no records
         AppTestSupport.waitFor(() -> AppTestSupport.texts(attend).contains("暂无考勤记录"));
         TextView date = attend.findViewById(R.id.tv_attend_record_date);
-        assertTrue(date.getText().toString().matches("\\d{4}-\\d\\d-\\d\\d"));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), date.getText().toString());
 
         attend.findViewById(R.id.ll_attend_record_date).performClick();
-        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2020, 2, 2);
         picker.getButton(Dialog.BUTTON_POSITIVE).performClick();
         AppTestSupport.waitFor(() -> AppTestSupport.texts(attend).contains("17:31:05"));
@@ -150,10 +165,11 @@ public class AttendTest {
         tap(attend.findViewById(R.id.recycler_view), "上班打卡");
         Dialog preview = ShadowDialog.getLatestDialog();
         assertTrue(preview.isShowing());
-        assertEquals(android.widget.ImageView.class, ((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0).getClass());
+        ImageView image = (ImageView) ((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0);
+        AppTestSupport.waitFor(() -> image.getDrawable() != null);
         preview.dismiss();
 
-        com.google.gson.JsonObject late = server.table("attendances").get(1).getAsJsonObject().deepCopy();
+        JsonObject late = server.table("attendances").get(1).getAsJsonObject().deepCopy();
         late.addProperty("id", 3);
         late.addProperty("time", "18:02:40");
         server.table("attendances").add(late);
@@ -165,12 +181,13 @@ public class AttendTest {
 
     @Test
     public void deniedPermissionClosesTheAttendPage() {
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
         AttendMainActivity attend = openAttend();
         // the user answers the system's permission dialog with deny
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(attend).getLastRequestedPermission();
+        ShadowActivity.PermissionsRequest request = shadowOf(attend).getLastRequestedPermission();
+        assertEquals(Arrays.asList(PERMISSIONS), Arrays.asList(request.requestedPermissions));
         int[] results = new int[request.requestedPermissions.length];
-        java.util.Arrays.fill(results, android.content.pm.PackageManager.PERMISSION_DENIED);
+        Arrays.fill(results, PackageManager.PERMISSION_DENIED);
         attend.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         AppTestSupport.waitFor(attend::isFinishing);
         assertEquals("请开启相关权限后再试!", ShadowToast.getTextOfLatestToast());
@@ -194,6 +211,20 @@ public class AttendTest {
         tap(popup.getWindow().getDecorView(), "确定");
         AppTestSupport.waitFor(() -> "该人员不在本项目中".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, server.table("attendances").size());
+    }
+
+    @Test
+    public void lostSessionClosesTheCameraWithoutAFaceCall() throws Exception {
+        AttendCameraActivity camera = openCamera();
+        MyApplication.logOut();
+        takePicture(camera, "face1.png");
+        AppTestSupport.waitFor(camera::isFinishing);
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("获取登录信息失败,请重新登录!", ShadowToast.getTextOfLatestToast());
     }
 
     // ------------------------------------------------------------------ helpers
@@ -227,9 +258,9 @@ public class AttendTest {
         ImageIO.write(sensor, "jpg", out);
         PictureCamera.jpeg = out.toByteArray();
         CameraView view = camera.findViewById(R.id.camera_view);
-        ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) org.robolectric.shadow.api.Shadow.extract(view)).getFakeSurfaceHolder();
+        ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) Shadow.extract(view)).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) callback.surfaceCreated(holder);
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        Thread.sleep(1000); // the photo button ignores a press within a second of the last one
         tap(camera.getWindow().getDecorView(), "拍照");
     }
 
@@ -276,10 +307,10 @@ public class AttendTest {
 
     /** A finger pulls the list down and lets go. */
     private static void pullDown(View layout) {
-        long t = android.os.SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 10, 0));
-        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 100, 200, 0));
-        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_MOVE, 100, 400, 0));
-        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 150, android.view.MotionEvent.ACTION_UP, 100, 400, 0));
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 200, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 400, 0));
     }
 }
