@@ -125,9 +125,8 @@ public class TeamSelectActivity extends BaseTitleActivity<NormalViewModel, Commo
             }
         });
 
-        // Groups come out in chooseList order, and within a group the sorted order is kept. For
-        // example, letters B, A, B in the input give chooseList [A, B], so the A group comes
-        // first.
+        // Groups follow chooseList order, which putChooseListData put in A-Z then "#" order, and
+        // within a group the sorted order is kept.
         SourceDateList = dealChineseTop();
         adapter.setNewInstance(SourceDateList);
         binding.rcvSlide.setAdapter(adapter);

@@ -132,8 +132,8 @@ public class WorkTypeSelectActivity extends BaseTitleActivity<NormalViewModel, C
             }
         });
 
-        // Groups follow chooseList order, and within a group the sorted order is kept. For
-        // example, letters B, A, B in the input give [A, B].
+        // Groups follow chooseList order, which putChooseListData put in A-Z then "#" order, and
+        // within a group the sorted order is kept.
         SourceDateList = dealChineseTop();
         // This replaces the adapter made in initRcv. The sidebar and confirm listeners read the
         // field when they fire, so they use this one.

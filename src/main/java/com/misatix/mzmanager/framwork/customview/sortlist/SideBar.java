@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.leo.utilspro.utils.UIUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -48,9 +50,10 @@ public class SideBar extends View {
     }
 
     /**
-     * 列表中出现的字母
+     * 列表中出现的字母；传入的集合按 A-Z、# 排好(调用方随后按它的顺序分组)
      */
     public void putChooseListData(List<String> letters) {
+        letters.sort(Comparator.comparingInt(Arrays.asList(LETTERS)::indexOf));
         chooseList.clear();
         chooseList.addAll(letters);
         invalidate();
