@@ -64,6 +64,7 @@ public class TeamJobsTest {
         TeamAddActivity detail = AppTestSupport.follow(list, TeamAddActivity.class);
         assertTrue(AppTestSupport.texts(detail).containsAll(List.of("班组详情", "钢筋班", "示例劳务分包有限公司", "钢筋工", "刘钢", "13600000002")));
         assertFalse(((ItemWithTitleView) detail.findViewById(R.id.it_team_add_name)).getEtContentView().isEnabled());
+        assertFalse(AppTestSupport.texts(detail).contains("确定"));
     }
 
     @Test
@@ -73,7 +74,7 @@ public class TeamJobsTest {
         server.table("teams").remove(0);
         pull(list.findViewById(R.id.include));
         AppTestSupport.waitFor(() -> AppTestSupport.texts(list).contains("暂无班组，请添加班组。"));
-        assertTrue(!AppTestSupport.texts(list).contains("木工一班"));
+        assertFalse(AppTestSupport.texts(list).contains("木工一班"));
     }
 
     @Test
@@ -174,7 +175,7 @@ public class TeamJobsTest {
         AppTestSupport.waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    private static MainActivity login() {
+    public static MainActivity login() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_idcard)).setText("13800000001");
         ((EditText) login.findViewById(R.id.et_pw)).setText("888888");
@@ -193,7 +194,7 @@ public class TeamJobsTest {
     }
 
     /** The dialog the action opens. */
-    static AlertDialog openDialog(Runnable action) {
+    public static AlertDialog openDialog(Runnable action) {
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         action.run();
         AppTestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
@@ -201,7 +202,7 @@ public class TeamJobsTest {
     }
 
     /** The picker's result delivered to the screen that opened it. */
-    static void returnResult(Activity caller, Activity picker) {
+    public static void returnResult(Activity caller, Activity picker) {
         assertTrue(picker.isFinishing());
         shadowOf(caller).receiveResult(new Intent(caller, picker.getClass()), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
@@ -216,12 +217,12 @@ public class TeamJobsTest {
         AppTestSupport.waitFor(() -> true);
     }
 
-    static void type(Activity activity, int id, String text) {
+    public static void type(Activity activity, int id, String text) {
         ((ItemWithTitleView) activity.findViewById(id)).getEtContentView().setText(text);
     }
 
     /** Clicks the row, item or button that shows the text. */
-    static void click(Activity activity, String text) {
+    public static void click(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
         while (!view.hasOnClickListeners() && !(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
@@ -242,7 +243,7 @@ public class TeamJobsTest {
     }
 
     /** A finger pulling the list down. */
-    static void pull(View layout) {
+    public static void pull(View layout) {
         long t = SystemClock.uptimeMillis();
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 200, 0));
