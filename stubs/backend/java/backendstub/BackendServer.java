@@ -40,9 +40,10 @@ import java.util.regex.Pattern;
  * Store tables (JsonArray, see table(name)): users, corps, projects (each holding its
  * subContractors), teams, realinfos, workers, workerEntrys, attendances, employments (each holding
  * its applicants), banners, appVersions (the highest versionCode is the latest), roleSelections,
- * tokenBinds. Image fields (photo, image, corpBizAttach) are stored relative ("files/x.png") and
- * answered absolute. Auth header: "Authorization: Token &lt;token&gt;" on all but login, POST corps,
- * /upfile, the update check, the catalogue and GET /files/.
+ * tokenBinds, catalog (credit-code registry entries of companies not registered here). Image
+ * fields (photo, image, corpBizAttach) are stored relative ("files/x.png") and answered absolute.
+ * Auth header: "Authorization: Token &lt;token&gt;" on all but login, POST corps, /upfile, the
+ * update check, the catalogue and GET /files/.
  */
 public class BackendServer {
     private static final Pattern ID_PATH = Pattern.compile("^(/auth/v1/realinfos/|/building/v1/corps/|/building/v1/projects/|/building/v1/employMents/)(\\d+)(/?|/photo/|/applicant/)$");
@@ -538,7 +539,7 @@ public class BackendServer {
     private JsonElement catalog(Map<String, String> q) {
         String kw = q.getOrDefault("keyword", "").trim().toUpperCase();
         JsonArray list = new JsonArray();
-        for (JsonElement e : table("corps")) {
+        for (String t : new String[]{"corps", "catalog"}) for (JsonElement e : table(t)) {
             String code = str(e.getAsJsonObject(), "corpCode");
             if (!kw.isEmpty() && code != null && code.toUpperCase().contains(kw)) {
                 JsonObject item = new JsonObject();

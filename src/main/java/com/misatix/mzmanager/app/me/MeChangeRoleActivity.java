@@ -65,22 +65,22 @@ public class MeChangeRoleActivity extends BaseTitleActivity<NormalViewModel, Act
 		binding.included.recyclerView.setAdapter(mAdapter = new SelectItemAdapter<>());
 		binding.included.recyclerView.addItemDecoration(new SpacesItemDecoration(mActivity));
 
-		// The values are compared as strings against the stored userRole and the user's corp
-		// roles, and are sent unchanged to the server.
+		// The values are compared as strings against the user's corp roles and are sent unchanged
+		// to the server; the titles against the stored userRole.
 		List<SimpleSelectBean> list = new ArrayList<>();
 		list.add(new SimpleSelectBean("专业分包", "1"));
 		list.add(new SimpleSelectBean("劳务分包", "6"));
 		list.add(new SimpleSelectBean("施工总承包", "9"));
 		List<BaseSelectBean<SimpleSelectBean>> beanList = BaseSelectBean.toSelectBeanList(list);
 
-		// The "-" default matches no role value, so nothing is preselected when no role is stored.
+		// The "-" default matches no role title, so nothing is preselected when no role is stored.
 		String userRole = (String) PreferenceUtil.get("userRole", "-");
 
 		// 只显示当前用户拥有的角色,并选中当前角色
 		List<BaseSelectBean<SimpleSelectBean>> newList = new ArrayList<>();
 		for (BaseSelectBean<SimpleSelectBean> item : beanList){
 
-			if(userRole.equals(item.getSelectValue())){
+			if(userRole.equals(item.getTitle())){
 				item.setSelect(true);
 			}
 
@@ -104,7 +104,7 @@ public class MeChangeRoleActivity extends BaseTitleActivity<NormalViewModel, Act
 				.observe(this, resource -> resource.handler(new OnCallback<ResponseBody>() {
 					@Override
 					public void onSuccess(ResponseBody data) {
-						PreferenceUtil.put("roleName",bean.getTitle());
+						PreferenceUtil.put("userRole",bean.getTitle());
 						EventBus.getDefault().post(new EventBusCommonBean(1));
 						MeChangeRoleActivity.this.finish();
 						// The stored project is cleared after a role change. The project picker is

@@ -50,15 +50,13 @@ public class MeFragment extends BaseFragment<NormalViewModel, FragmentMeBinding>
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Runs after initProjectName, so the userRole value (default "-") replaces roleName until
-        // the next type 1 event.
         String role = (String) PreferenceUtil.get("userRole", "-");
         binding.meChangeRole.setTextContent(role);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetFinishEvent(EventBusCommonBean event) {
-        // A type 1 event means the project changed; the project and roleName are reloaded.
+        // A type 1 event means the project or role changed; both are reloaded.
         if (event.getType() == 1) {
             initProjectName();
         }
@@ -66,7 +64,7 @@ public class MeFragment extends BaseFragment<NormalViewModel, FragmentMeBinding>
 
     private void initProjectName(){
         binding.meProject.setTextContent(MyApplication.getProjectBean().getProjectName());
-        String roleName = (String) PreferenceUtil.get("roleName", "");
+        String roleName = (String) PreferenceUtil.get("userRole", "-");
         binding.meChangeRole.setTextContent(roleName);
     }
 

@@ -1,0 +1,150 @@
+package com.misatix.mzmanager.app.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonParser;
+import com.leo.utilspro.utils.PreferenceUtil;
+import com.misatix.mzmanager.AppTestSupport;
+import com.misatix.mzmanager.MyApplication;
+import com.misatix.mzmanager.R;
+import com.misatix.mzmanager.app.SplashActivity;
+import com.misatix.mzmanager.app.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backendstub.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startBackend();
+        AppTestSupport.grant(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private LoginActivity openLogin() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        return AppTestSupport.follow(splash, LoginActivity.class);
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Types the account and password and presses 登录. */
+    private LoginActivity login(String account, String password) {
+        LoginActivity login = openLogin();
+        type(login, R.id.et_idcard, account);
+        type(login, R.id.et_pw, password);
+        login.findViewById(R.id.btn_logins).performClick();
+        return login;
+    }
+
+    private void addUser(String json) {
+        server.table("users").add(JsonParser.parseString(json));
+    }
+
+    private static void awaitToast(String text) {
+        AppTestSupport.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void logsInAndOpensMain() {
+        LoginActivity login = login("13800000001", "888888");
+        MainActivity main = AppTestSupport.follow(login, MainActivity.class);
+        assertTrue(login.isFinishing());
+        assertTrue(AppTestSupport.texts(main).contains("示例小区一期工程"));
+        assertEquals("李管理", MyApplication.getLoginUser().getUser().getName());
+        assertEquals("示例小区一期工程", MyApplication.getProjectBean().getProjectName());
+        assertEquals("13800000001", PreferenceUtil.get("userName", ""));
+        assertEquals("专业分包", PreferenceUtil.get("userRole", ""));
+    }
+
+    @Test
+    public void loginButtonNeedsAccountOf9AndPasswordOf6() {
+        LoginActivity login = openLogin();
+        View button = login.findViewById(R.id.btn_logins);
+        type(login, R.id.et_idcard, "12345678");
+        type(login, R.id.et_pw, "123456");
+        assertFalse(button.isEnabled());
+        assertEquals(View.VISIBLE, login.findViewById(R.id.iv_del).getVisibility());
+        type(login, R.id.et_idcard, "123456789");
+        assertTrue(button.isEnabled());
+        type(login, R.id.et_pw, "12345");
+        assertFalse(button.isEnabled());
+        login.findViewById(R.id.iv_del).performClick();
+        assertEquals("", ((EditText) login.findViewById(R.id.et_idcard)).getText().toString());
+    }
+
+    @Test
+    public void wrongPasswordShowsServerMessage() {
+        LoginActivity login = login("13800000001", "111111");
+        awaitToast("用户名或密码错误");
+        assertFalse(login.isFinishing());
+        assertNull(PreferenceUtil.getByClass("user", UserInfo.class));
+    }
+
+    @Test
+    public void refusesAccountsThatAreNotCompanyUsable() {
+        login("13800000003", "888888");
+        awaitToast("当前登录账号不属于企业账号,请检查账号后再试!");
+
+        addUser("{id:4,username:'13800000004',password:'888888',type:2,name:'无角色',corp:1,corp_roles:[]}");
+        login("13800000004", "888888");
+        awaitToast("当前登录账号角色为空,请检查账号后再试!");
+
+        addUser("{id:5,username:'13800000005',password:'888888',type:2,name:'无项目',corp:3,corp_roles:['9']}");
+        LoginActivity login = login("13800000005", "888888");
+        awaitToast("当前登录账号项目为空,请检查账号后再试");
+        assertFalse(login.isFinishing());
+        assertNull(PreferenceUtil.getByClass("user", UserInfo.class));
+    }
+
+    @Test
+    public void updateCheckPromptsOnlyForNewerVersion() {
+        openLogin();
+        AppTestSupport.waitFor(() -> true);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        server.table("appVersions").add(JsonParser.parseString(
+                "{versionName:'1.3.0',versionCode:130,content:'新功能',apkName:'app-release-1.3.0.apk'}"));
+        openLogin();
+        AppTestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("是否升级到1.3.0版本？", shadowOf(dialog).getTitle().toString());
+    }
+
+    @Test
+    public void firstBackPressOnlyToasts() {
+        LoginActivity login = openLogin();
+        login.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+    }
+}
