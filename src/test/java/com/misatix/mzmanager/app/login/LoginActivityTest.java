@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +19,9 @@ import com.misatix.mzmanager.R;
 import com.misatix.mzmanager.app.SplashActivity;
 import com.misatix.mzmanager.app.main.MainActivity;
 
+import com.xuexiang.xupdate.XUpdate;
+import com.xuexiang.xupdate.entity.UpdateError;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import backendstub.BackendServer;
 
@@ -103,15 +107,10 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void wrongPasswordShowsServerMessage() {
-        LoginActivity login = login("13800000001", "111111");
+    public void refusesWrongPasswordAndAccountsNotUsableHere() {
+        login("13800000001", "111111");
         awaitToast("用户名或密码错误");
-        assertFalse(login.isFinishing());
-        assertNull(PreferenceUtil.getByClass("user", UserInfo.class));
-    }
 
-    @Test
-    public void refusesAccountsThatAreNotCompanyUsable() {
         login("13800000003", "888888");
         awaitToast("当前登录账号不属于企业账号,请检查账号后再试!");
 
@@ -127,17 +126,13 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void updateCheckPromptsOnlyForNewerVersion() {
+    public void updateCheckGivesNoPromptForCurrentVersion() {
+        List<UpdateError> errors = new ArrayList<>();
+        XUpdate.get().setOnUpdateFailureListener(errors::add);
         openLogin();
-        AppTestSupport.waitFor(() -> true);
+        AppTestSupport.waitFor(() -> !errors.isEmpty());
+        assertEquals(UpdateError.CHECK_NO_NEW_VERSION, errors.get(0).getCode());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-
-        server.table("appVersions").add(JsonParser.parseString(
-                "{versionName:'1.3.0',versionCode:130,content:'新功能',apkName:'app-release-1.3.0.apk'}"));
-        openLogin();
-        AppTestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("是否升级到1.3.0版本？", shadowOf(dialog).getTitle().toString());
     }
 
     @Test

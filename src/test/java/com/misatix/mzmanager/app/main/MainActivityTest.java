@@ -2,35 +2,34 @@ package com.misatix.mzmanager.app.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ContextWrapper;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.misatix.mzmanager.AppTestSupport;
 import com.misatix.mzmanager.MyApplication;
 import com.misatix.mzmanager.R;
-import com.misatix.mzmanager.app.attend.AttendMainActivity;
-import com.misatix.mzmanager.app.contract.ContractListActivity;
-import com.misatix.mzmanager.app.employments.EmployMentListActivity;
-import com.misatix.mzmanager.app.enterpeople.EnterPeopleFaceActivity;
+import com.misatix.mzmanager.app.SplashActivity;
 import com.misatix.mzmanager.app.login.LoginActivity;
+import com.misatix.mzmanager.app.login.RegCompanyActivity;
 import com.misatix.mzmanager.app.me.MeChangeProjectActivity;
 import com.misatix.mzmanager.app.me.MeChangeRoleActivity;
-import com.misatix.mzmanager.app.qrcode.QRcodeShowActivity;
-import com.misatix.mzmanager.app.subprojects.SubProjectListActivity;
-import com.misatix.mzmanager.app.team.TeamListActivity;
-import com.misatix.mzmanager.framwork.base.BaseTitleActivity;
+import com.misatix.mzmanager.framwork.customview.ItemWithTitleView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,10 +37,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -62,40 +63,48 @@ public class MainActivityTest {
     }
 
     /** Logs in on the login screen and lands on the main screen (behind its integrity dialog). */
-    private static MainActivity loginToMain(String account, String password) {
+    private static MainActivity loginToMain() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_idcard)).setText(account);
-        ((EditText) login.findViewById(R.id.et_pw)).setText(password);
+        ((EditText) login.findViewById(R.id.et_idcard)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.et_pw)).setText("888888");
         login.findViewById(R.id.btn_logins).performClick();
         return AppTestSupport.follow(login, MainActivity.class);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 
-    /** The rows of a selection screen, laid out. */
+    private static ItemWithTitleView item(Activity activity, int id) {
+        return activity.findViewById(id);
+    }
+
+    /** The rows of the home menu or of a selection screen, laid out. */
     private static RecyclerView rows(Activity activity) {
         RecyclerView list = activity.findViewById(activity instanceof MainActivity ? R.id.include_rcv : R.id.included);
         AppTestSupport.waitFor(() -> list.getChildCount() > 0);
         return list;
     }
 
+    /** The titles of the marked rows. */
     private static List<String> selectedTitles(Activity activity) {
         RecyclerView list = rows(activity);
-        List<String> titles = new java.util.ArrayList<>();
+        List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i).findViewById(R.id.iv_select).getVisibility() == android.view.View.VISIBLE) {
-                titles.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_select_name)).getText().toString());
-            }
+            View row = list.getChildAt(i);
+            if (row.findViewById(R.id.iv_select).getVisibility() == View.VISIBLE) titles.add(text(row.findViewById(R.id.tv_select_name)));
         }
         return titles;
     }
 
+    private static String started(Activity from) {
+        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
+    }
+
     @Test
     public void homeShowsProjectBannersAndModules() {
-        MainActivity main = loginToMain("13800000001", "888888");
-        assertEquals("示例小区一期工程", text(main, R.id.tv_home_project));
+        MainActivity main = loginToMain();
+        assertEquals("示例小区一期工程", text(main.findViewById(R.id.tv_home_project)));
 
         ViewGroup pager = (ViewGroup) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
         AppTestSupport.waitFor(() -> pager.getChildCount() > 0);
@@ -107,17 +116,45 @@ public class MainActivityTest {
         RecyclerView menu = rows(main);
         assertTrue(AppTestSupport.texts(main).containsAll(Arrays.asList("参建单位", "班组管理", "人员进场",
                 "围栏考勤", "工人管理", "招用工人", "项目二维码")));
-        Class<?>[] screens = {SubProjectListActivity.class, TeamListActivity.class, EnterPeopleFaceActivity.class,
-                AttendMainActivity.class, ContractListActivity.class, EmployMentListActivity.class, QRcodeShowActivity.class};
+        String[] screens = {"subprojects.SubProjectListActivity", "team.TeamListActivity", "enterpeople.EnterPeopleFaceActivity",
+                "attend.AttendMainActivity", "contract.ContractListActivity", "employments.EmployMentListActivity", "qrcode.QRcodeShowActivity"};
         for (int i = 0; i < screens.length; i++) {
             menu.getChildAt(i).performClick();
-            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            assertEquals("com.misatix.mzmanager.app." + screens[i], started(main));
         }
     }
 
     @Test
+    public void showsAndEditsMyCompany() {
+        MainActivity main = loginToMain();
+        main.findViewById(R.id.me_name).performClick();
+        AppTestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        ActivityController<RegCompanyActivity> showing = Robolectric.buildActivity(RegCompanyActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        RegCompanyActivity show = showing.get();
+        assertTrue(AppTestSupport.texts(show).containsAll(Arrays.asList("企业信息", "示例建设工程有限公司",
+                "有限责任公司", "浙江省杭州市西湖区", "5000.0", "编辑")));
+        assertFalse(item(show, R.id.it_sub_project_address).getEtContentView().isEnabled());
+
+        show.rightAddView.performClick();
+        RegCompanyActivity edit = AppTestSupport.follow(show, RegCompanyActivity.class);
+        showing.pause().stop();
+        assertTrue(AppTestSupport.texts(edit).containsAll(Arrays.asList("企业编辑", "完成")));
+        item(edit, R.id.it_sub_project_address).getEtContentView().setText("西湖区新路1号");
+        edit.rightAddView.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitFor(edit::isFinishing);
+        assertEquals("编辑成功", ShadowToast.getTextOfLatestToast());
+        JsonObject corp = server.table("corps").get(0).getAsJsonObject();
+        assertEquals("西湖区新路1号", corp.get("address").getAsString());
+        assertEquals("files/banner1.png", corp.get("corpBizAttach").getAsString());
+        showing.restart().resume();
+        assertTrue(show.isFinishing());
+    }
+
+    @Test
     public void switchesProjectFromHome() {
-        MainActivity main = loginToMain("13800000001", "888888");
+        MainActivity main = loginToMain();
         main.findViewById(R.id.tv_home_project).performClick();
         MeChangeProjectActivity change = AppTestSupport.follow(main, MeChangeProjectActivity.class);
         assertEquals(Arrays.asList("示例小区一期工程"), selectedTitles(change));
@@ -126,13 +163,16 @@ public class MainActivityTest {
         change.rightAddView.performClick();
         assertTrue(change.isFinishing());
         assertEquals("示例学校改扩建工程", MyApplication.getProjectBean().getProjectName());
-        AppTestSupport.waitFor(() -> "示例学校改扩建工程".equals(text(main, R.id.tv_home_project)));
-        assertTrue(AppTestSupport.texts(main).contains("专业分包"));
+        AppTestSupport.waitFor(() -> "示例学校改扩建工程".equals(text(main.findViewById(R.id.tv_home_project))));
+        assertEquals("示例学校改扩建工程", item(main, R.id.me_project).getContentText());
+        assertEquals("专业分包", item(main, R.id.me_change_role).getContentText());
+        main.findViewById(R.id.me_project).performClick();
+        assertEquals(MeChangeProjectActivity.class.getName(), started(main));
     }
 
     @Test
     public void switchesRoleThenMustPickProject() {
-        MainActivity main = loginToMain("13800000001", "888888");
+        MainActivity main = loginToMain();
         main.findViewById(R.id.me_change_role).performClick();
         MeChangeRoleActivity role = AppTestSupport.follow(main, MeChangeRoleActivity.class);
         assertEquals(2, rows(role).getChildCount());
@@ -147,36 +187,37 @@ public class MainActivityTest {
         rows(change).getChildAt(0).performClick();
         change.rightAddView.performClick();
         assertTrue(change.isFinishing());
-        assertTrue(AppTestSupport.texts(main).contains("劳务分包"));
+        assertEquals("劳务分包", item(main, R.id.me_change_role).getContentText());
     }
 
     @Test
     public void logsOutToLogin() {
-        MainActivity main = loginToMain("13800000001", "888888");
+        MainActivity main = loginToMain();
         main.findViewById(R.id.tv_login_out).performClick();
-        android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("是否退出登录？", shadowOf(dialog).getMessage().toString());
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         LoginActivity login = AppTestSupport.follow(main, LoginActivity.class);
         assertTrue(main.isFinishing());
-        assertNull(com.leo.utilspro.utils.PreferenceUtil.getByClass("user", com.misatix.mzmanager.app.login.UserInfo.class));
-        assertEquals("13800000001", text(login, R.id.et_idcard));
+        assertEquals("13800000001", text(login.findViewById(R.id.et_idcard)));
+        AppTestSupport.grant(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppTestSupport.follow(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class);
     }
 
     @Test
     public void updateCheckPromptsForNewerVersion() {
         server.table("appVersions").add(JsonParser.parseString(
                 "{versionName:'1.3.0',versionCode:130,content:'新功能',apkName:'app-release-1.3.0.apk'}"));
-        MainActivity main = loginToMain("13800000001", "888888");
-        AppTestSupport.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof android.app.AlertDialog
-                && shadowOf((android.app.AlertDialog) d).getTitle() != null
-                && "是否升级到1.3.0版本？".equals(shadowOf((android.app.AlertDialog) d).getTitle().toString())
-                && ((ContextWrapper) d.getContext()).getBaseContext() == main));
+        MainActivity main = loginToMain();
+        AppTestSupport.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AlertDialog
+                && ((ContextWrapper) d.getContext()).getBaseContext() == main
+                && "是否升级到1.3.0版本？".equals(String.valueOf(shadowOf((AlertDialog) d).getTitle()))));
     }
 
     @Test
     public void firstBackPressOnlyToasts() {
-        MainActivity main = loginToMain("13800000001", "888888");
+        MainActivity main = loginToMain();
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
