@@ -158,6 +158,7 @@ public class MainActivityTest {
         main.findViewById(R.id.tv_home_project).performClick();
         MeChangeProjectActivity change = AppTestSupport.follow(main, MeChangeProjectActivity.class);
         assertEquals(Arrays.asList("示例小区一期工程"), selectedTitles(change));
+        assertEquals(2, rows(change).getChildCount());
         rows(change).getChildAt(1).performClick();
         assertEquals(Arrays.asList("示例学校改扩建工程"), selectedTitles(change));
         change.rightAddView.performClick();
