@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -23,6 +24,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -51,8 +53,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import backendstub.BackendServer;
@@ -66,8 +70,19 @@ public class ContractJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppTestSupport.startBackend();
-        AppTestSupport.grant(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        server = startBackend();
+    }
+
+    /**
+     * The backend replacement, the permissions granted, and view models made for this test's application: lifecycle's
+     * AndroidViewModelFactory keeps the first application it saw in a static field, which outlives a Robolectric test.
+     */
+    public static BackendServer startBackend() throws Exception {
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        AppTestSupport.grant(Manifest.permission.CAMERA);
+        return AppTestSupport.startBackend();
     }
 
     @After
@@ -79,26 +94,38 @@ public class ContractJobsTest {
     @Implements(Camera.class)
     public static class ShadowPictureCamera extends ShadowCamera {
         static byte[] picture;
+        static boolean taken;
         @RealObject
         Camera camera;
 
         @Implementation
         protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            taken = true;
             jpeg.onPictureTaken(picture, camera);
         }
     }
 
-    /** Logs in on the login screen, then taps the home menu entry. */
-    public static <T extends Activity> ActivityController<T> openFromHome(String menu, Class<T> screen) {
+    /** Logs in on the login screen; the main screen opens. */
+    public static MainActivity login() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_idcard)).setText("13800000001");
         ((EditText) login.findViewById(R.id.et_pw)).setText("888888");
         login.findViewById(R.id.btn_logins).performClick();
-        MainActivity main = AppTestSupport.follow(login, MainActivity.class);
+        return AppTestSupport.follow(login, MainActivity.class);
+    }
+
+    /** Taps the home menu entry of the main screen; the screen it opens. */
+    public static <T extends Activity> ActivityController<T> openFromHome(MainActivity main, String menu, Class<T> screen) {
         AppTestSupport.waitFor(() -> AppTestSupport.texts(main).contains(menu));
         click(main.getWindow().getDecorView(), menu);
         AppTestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(screen, shadowOf(main).getNextStartedActivity()).setup();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    public static <T extends Activity> ActivityController<T> openFromHome(String menu, Class<T> screen) {
+        return openFromHome(login(), menu, screen);
     }
 
     /** Taps the view that handles clicks on this text. */
@@ -119,6 +146,11 @@ public class ContractJobsTest {
         return null;
     }
 
+    /** The message of the dialog shown last. */
+    public static String dialogText() {
+        return String.valueOf(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText());
+    }
+
     public static Bitmap face(String file) throws Exception {
         byte[] png = Files.readAllBytes(Paths.get("stubs/backend/files", file));
         return BitmapFactory.decodeByteArray(png, 0, png.length);
@@ -133,34 +165,44 @@ public class ContractJobsTest {
         ShadowPictureCamera.picture = out.toByteArray();
         SurfaceView cameraView = screen.findViewById(R.id.camera_view);
         for (SurfaceHolder.Callback c : shadowOf(cameraView).getFakeSurfaceHolder().getCallbacks()) c.surfaceCreated(cameraView.getHolder());
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the shutter button ignores taps within a second of the last
-        screen.findViewById(R.id.img_take_photo).performClick();
+        // the shutter ignores taps within a second of the last one (the test clock starts anew each test): tap until it takes
+        for (ShadowPictureCamera.taken = false; !ShadowPictureCamera.taken; ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)) {
+            screen.findViewById(R.id.img_take_photo).performClick();
+        }
     }
 
-    /** Mean grey of the picture an image view shows (face1 is light, face2 dark). */
+    /** Grey level of the picture an image view shows, at its corner (face1's background is light, face2's dark). */
     private static int grey(ImageView view) {
-        Bitmap b = ((BitmapDrawable) view.getDrawable()).getBitmap();
-        long sum = 0;
-        for (int x = 0; x < b.getWidth(); x++) {
-            for (int y = 0; y < b.getHeight(); y++) sum += (b.getPixel(x, y) >> 8) & 255;
-        }
-        return (int) (sum / (b.getWidth() * b.getHeight()));
+        return (((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(1, 1) >> 8) & 255;
     }
 
     /** A finger drags over the view by dy pixels (down pulls to refresh, up at the end loads more). */
     private static void drag(View view, int dy) {
-        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        float[] ys = {y, y + dy / 2f, y + dy, y + dy};
+        float[] dys = {0, dy / 2f, dy, dy};
         for (int i = 0; i < actions.length; i++) {
-            MotionEvent e = MotionEvent.obtain(0, i, actions[i], x, ys[i], 0);
-            view.dispatchTouchEvent(e);
-            e.recycle();
+            view.dispatchTouchEvent(MotionEvent.obtain(0, i, actions[i], 100, 400 + dys[i], 0));
         }
     }
 
     private static int rows(Activity list) {
-        return ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount();
+        RecyclerView rcv = list.findViewById(R.id.recycler_view);
+        return rcv.getAdapter().getItemCount();
+    }
+
+    /** 张三's row tapped in the worker list. */
+    private static ContractDetailActivity openDetail(ContractListActivity list) {
+        AppTestSupport.waitFor(() -> AppTestSupport.texts(list).contains("张三"));
+        click(list.getWindow().getDecorView(), "张三");
+        return AppTestSupport.follow(list, ContractDetailActivity.class);
+    }
+
+    /** The photo popup is confirmed. */
+    private static void confirmPhoto() {
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        AppTestSupport.waitFor(() -> ((ImageView) popup.findViewById(R.id.img_face)).getDrawable() instanceof BitmapDrawable);
+        popup.findViewById(R.id.tv_confirm).performClick();
     }
 
     @Test
@@ -169,13 +211,11 @@ public class ContractJobsTest {
         for (int i = 2; i <= 21; i++) {
             JsonObject w = workers.get(0).getAsJsonObject().deepCopy();
             w.addProperty("id", i);
-            w.addProperty("idCardNumber", "33010619900101" + (1000 + i));
             w.addProperty("name", "工人" + i);
             workers.add(w);
         }
         ContractListActivity list = openFromHome("工人管理", ContractListActivity.class).get();
-        AppTestSupport.waitFor(() -> rows(list) == 20);
-        assertTrue(AppTestSupport.texts(list).containsAll(java.util.Arrays.asList("张三", "木工一班")));
+        AppTestSupport.waitFor(() -> rows(list) == 20 && AppTestSupport.texts(list).contains("木工一班"));
         RecyclerView rcv = list.findViewById(R.id.recycler_view);
         rcv.scrollToPosition(19);
         ShadowLooper.idleMainLooper();
@@ -195,46 +235,33 @@ public class ContractJobsTest {
 
     @Test
     public void emptyProjectOffersWorkerEntry() {
-        JsonArray workers = server.table("workers");
-        workers.remove(0);
+        server.table("workers").remove(0);
         ContractListActivity list = openFromHome("工人管理", ContractListActivity.class).get();
         AppTestSupport.waitFor(() -> list.findViewById(R.id.ll_sub_add).getVisibility() == View.VISIBLE);
+        assertTrue(AppTestSupport.texts(list).contains("暂无工人，请先人员进场。"));
         list.findViewById(R.id.tv_sub_add).performClick();
         AppTestSupport.follow(list, EnterPeopleFaceActivity.class);
     }
 
     @Test
     public void workerDetailShowsTheWorkerAndPreviewsThePhoto() {
-        ContractListActivity list = openFromHome("工人管理", ContractListActivity.class).get();
-        AppTestSupport.waitFor(() -> AppTestSupport.texts(list).contains("张三"));
-        click(list.getWindow().getDecorView(), "张三");
-        ContractDetailActivity detail = AppTestSupport.follow(list, ContractDetailActivity.class);
-        assertTrue(AppTestSupport.texts(detail).containsAll(java.util.Arrays.asList(
-                "张三", "建筑工人", "木工一班", "砌筑工", "2020-03-01", "-", "更换照片")));
+        ContractDetailActivity detail = openDetail(openFromHome("工人管理", ContractListActivity.class).get());
+        assertTrue(AppTestSupport.texts(detail).containsAll(Arrays.asList("张三", "建筑工人", "木工一班", "砌筑工", "2020-03-01", "-", "更换照片")));
         ImageView photo = detail.findViewById(R.id.iv_cotract_detail_photo);
-        AppTestSupport.waitFor(() -> photo.getDrawable() instanceof BitmapDrawable);
-        assertTrue(grey(photo) > 150);
+        AppTestSupport.waitFor(() -> photo.getDrawable() instanceof BitmapDrawable && grey(photo) > 150);
         photo.performClick();
-        Dialog preview = ShadowDialog.getLatestDialog();
-        assertTrue(preview.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
     public void retakeFacePhoto() throws Exception {
-        ActivityController<ContractListActivity> listController = openFromHome("工人管理", ContractListActivity.class);
-        ContractListActivity list = listController.get();
-        AppTestSupport.waitFor(() -> AppTestSupport.texts(list).contains("张三"));
-        click(list.getWindow().getDecorView(), "张三");
-        ContractDetailActivity detail = AppTestSupport.follow(list, ContractDetailActivity.class);
+        ActivityController<ContractListActivity> listScreen = openFromHome("工人管理", ContractListActivity.class);
+        ContractDetailActivity detail = openDetail(listScreen.get());
         detail.findViewById(R.id.tv_cotract_detail_change_photo).performClick();
         ContractChangeHeadActivity change = AppTestSupport.follow(detail, ContractChangeHeadActivity.class);
-        listController.pause();
-
+        listScreen.pause();
         takePicture(change, face("face2.png"));
-        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
-        Dialog popup = ShadowDialog.getLatestDialog();
-        AppTestSupport.waitFor(() -> ((ImageView) popup.findViewById(R.id.img_face)).getDrawable() instanceof BitmapDrawable);
-        popup.findViewById(R.id.tv_confirm).performClick();
+        confirmPhoto();
         AppTestSupport.waitFor(change::isFinishing);
         assertEquals("上传成功!", ShadowToast.getTextOfLatestToast());
         String stored = server.table("realinfos").get(0).getAsJsonObject().get("photo").getAsString();
@@ -243,8 +270,8 @@ public class ContractJobsTest {
 
         ImageView photo = detail.findViewById(R.id.iv_cotract_detail_photo);
         AppTestSupport.waitFor(() -> photo.getDrawable() instanceof BitmapDrawable && grey(photo) < 100);
-        listController.resume();
-        AppTestSupport.waitFor(() -> list.listDatas.get(0).getPhoto().endsWith(stored));
+        listScreen.resume();
+        AppTestSupport.waitFor(() -> listScreen.get().listDatas.get(0).getPhoto().endsWith(stored));
     }
 
     @Test
@@ -253,16 +280,12 @@ public class ContractJobsTest {
         assertTrue(noId.isFinishing());
         assertEquals("请传入ID", ShadowToast.getTextOfLatestToast());
 
-        ContractListActivity list = openFromHome("工人管理", ContractListActivity.class).get();
-        AppTestSupport.waitFor(() -> AppTestSupport.texts(list).contains("张三"));
-        click(list.getWindow().getDecorView(), "张三");
-        ContractDetailActivity detail = AppTestSupport.follow(list, ContractDetailActivity.class);
-        detail.findViewById(R.id.tv_cotract_detail_change_photo).performClick();
-        ContractChangeHeadActivity change = AppTestSupport.follow(detail, ContractChangeHeadActivity.class);
+        MainActivity main = login();
+        ContractChangeHeadActivity.start(main, "1");
+        ContractChangeHeadActivity change = AppTestSupport.follow(main, ContractChangeHeadActivity.class);
         server.table("realinfos").remove(0);
         takePicture(change, face("face2.png"));
-        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        confirmPhoto();
         AppTestSupport.waitFor(() -> "未找到。".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(change.isFinishing());
     }
