@@ -73,10 +73,7 @@ public class ContractJobsTest {
         server = startBackend();
     }
 
-    /**
-     * The backend replacement, the permissions granted, and view models made for this test's application: lifecycle's
-     * AndroidViewModelFactory keeps the first application it saw in a static field, which outlives a Robolectric test.
-     */
+    /** Also drops lifecycle's static AndroidViewModelFactory, which would keep an earlier test's application. */
     public static BackendServer startBackend() throws Exception {
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
@@ -90,7 +87,7 @@ public class ContractJobsTest {
         server.stop();
     }
 
-    /** The device's camera: the picture it takes is the one the test gives. */
+    /** The device's camera takes the picture the test gives. */
     @Implements(Camera.class)
     public static class ShadowPictureCamera extends ShadowCamera {
         static byte[] picture;
@@ -156,7 +153,7 @@ public class ContractJobsTest {
         return BitmapFactory.decodeByteArray(png, 0, png.length);
     }
 
-    /** The camera view's surface comes up and the camera takes this scene (the back camera's picture lies on its side). */
+    /** The camera view's surface comes up and the back camera takes this scene (its picture lies on its side). */
     public static void takePicture(Activity screen, Bitmap scene) {
         Matrix m = new Matrix();
         m.postRotate(-90);
@@ -165,7 +162,7 @@ public class ContractJobsTest {
         ShadowPictureCamera.picture = out.toByteArray();
         SurfaceView cameraView = screen.findViewById(R.id.camera_view);
         for (SurfaceHolder.Callback c : shadowOf(cameraView).getFakeSurfaceHolder().getCallbacks()) c.surfaceCreated(cameraView.getHolder());
-        // the shutter ignores taps within a second of the last one (the test clock starts anew each test): tap until it takes
+        // taps within a second of the last are ignored (the clock restarts each test): tap until it takes
         for (ShadowPictureCamera.taken = false; !ShadowPictureCamera.taken; ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)) {
             screen.findViewById(R.id.img_take_photo).performClick();
         }
@@ -206,7 +203,7 @@ public class ContractJobsTest {
     }
 
     @Test
-    public void workerListPagesRefreshesAndSearches() {
+    public void workerListPagesRefreshesSearchesAndOffersEntry() {
         JsonArray workers = server.table("workers");
         for (int i = 2; i <= 21; i++) {
             JsonObject w = workers.get(0).getAsJsonObject().deepCopy();
@@ -231,12 +228,9 @@ public class ContractJobsTest {
         ((EditText) list.findViewById(R.id.et_search_layout_content)).setText("工人2");
         AppTestSupport.waitFor(() -> rows(list) == 3); // 工人2, 工人20, 工人21
         assertEquals(View.GONE, list.findViewById(R.id.ll_sub_add).getVisibility());
-    }
 
-    @Test
-    public void emptyProjectOffersWorkerEntry() {
-        server.table("workers").remove(0);
-        ContractListActivity list = openFromHome("工人管理", ContractListActivity.class).get();
+        while (workers.size() > 0) workers.remove(0); // the project's workers all gone: the "add worker" row
+        ((EditText) list.findViewById(R.id.et_search_layout_content)).setText("");
         AppTestSupport.waitFor(() -> list.findViewById(R.id.ll_sub_add).getVisibility() == View.VISIBLE);
         assertTrue(AppTestSupport.texts(list).contains("暂无工人，请先人员进场。"));
         list.findViewById(R.id.tv_sub_add).performClick();

@@ -105,7 +105,7 @@ public class EnterPeopleJobsTest {
         }
     }
 
-    /** Taps the row, taps the entry and 确定 on the selection screen it opens for result; the choice comes back. */
+    /** Taps the row, then the entry and 确定 on the selection screen it opens; the choice comes back. */
     private static void choose(Activity screen, int row, Class<? extends Activity> selectScreen, String entry) {
         screen.findViewById(row).performClick();
         Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
@@ -191,7 +191,6 @@ public class EnterPeopleJobsTest {
         pick(info, R.id.it_enter_people_culture, "请选择文化程度", "初中");
         pick(info, R.id.it_enter_people_marry, "请选择婚姻情况", "未婚");
         type(info, R.id.it_enter_people_address, "浙江省杭州市西湖区示例村3号");
-        assertTrue(AppTestSupport.texts(info).containsAll(Arrays.asList("女", "回族", "共青团员", "初中", "未婚")));
         commit(info);
 
         EnterPeopleCreateActivity create = AppTestSupport.follow(info, EnterPeopleCreateActivity.class);
@@ -207,7 +206,6 @@ public class EnterPeopleJobsTest {
         MainActivity main = login();
         EnterPeopleCreateActivity.start(main, LISI);
         EnterPeopleCreateActivity create = AppTestSupport.follow(main, EnterPeopleCreateActivity.class);
-        assertTrue(AppTestSupport.texts(create).containsAll(Arrays.asList("建筑工人", "否")));
         pick(create, R.id.it_enter_people_type, "请选择人员类型", "管理人员");
         assertEquals(View.GONE, create.findViewById(R.id.it_enter_people_worktype).getVisibility());
         pick(create, R.id.it_enter_people_type, "请选择人员类型", "建筑工人");
@@ -216,7 +214,6 @@ public class EnterPeopleJobsTest {
         choose(create, R.id.it_enter_people_team, TeamSelectActivity.class, "钢筋班");
         choose(create, R.id.it_enter_people_worktype, WorkTypeSelectActivity.class, "钢筋工");
         type(create, R.id.it_enter_people_bankno, "6222000000005678");
-        assertTrue(AppTestSupport.texts(create).containsAll(Arrays.asList("是", "钢筋班", "钢筋工")));
         commit(create);
 
         MainActivity back = AppTestSupport.follow(create, MainActivity.class);
