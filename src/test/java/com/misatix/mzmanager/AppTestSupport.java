@@ -10,10 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -28,8 +31,14 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** A fresh session against a freshly seeded backend replacement. */
+    /**
+     * A fresh session against a freshly seeded backend replacement. Also drops lifecycle's static
+     * AndroidViewModelFactory, which would keep an earlier test's application.
+     */
     public static BackendServer startBackend() throws Exception {
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         MyApplication.logOut();
         BackendServer server = BackendServer.start(0);
         System.setProperty("mzmanager.host", server.url());

@@ -53,7 +53,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
@@ -73,11 +72,7 @@ public class ContractJobsTest {
         server = startBackend();
     }
 
-    /** Also drops lifecycle's static AndroidViewModelFactory, which would keep an earlier test's application. */
     public static BackendServer startBackend() throws Exception {
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
         AppTestSupport.grant(Manifest.permission.CAMERA);
         return AppTestSupport.startBackend();
     }
