@@ -19,7 +19,7 @@ import java.util.HashMap;
 
 /**
  * Scans a QR code and, for login codes only, sends the scanned text to bind the token, then
- * closes.
+ * closes; a project code opens the project's detail.
  */
 public class QRcodeScanActivity extends BaseTitleActivity<NormalViewModel, ActivityScanQrcodeBinding> implements QRCodeView.Delegate {
 
@@ -60,10 +60,12 @@ public class QRcodeScanActivity extends BaseTitleActivity<NormalViewModel, Activ
 
     @Override
     public void onScanQRCodeSuccess(String result) {
-        // Only text starting with the login prefix is sent. Any other code shows a hint and
-        // restarts spotting so the user can scan again.
+        // Only text starting with the login prefix is sent; a project code opens that project's
+        // detail. Any other code shows a hint and restarts spotting so the user can scan again.
         if (result.startsWith(QRcodeShowActivity.QRCODE_RULE_LOGIN)) {
             requestLoginForCode(result);
+        } else if (result.startsWith(QRcodeShowActivity.QRCODE_RULE_PROJECT)) {
+            QrProjectDetailActivity.start(mActivity, result.substring(QRcodeShowActivity.QRCODE_RULE_PROJECT.length()));
         } else {
             ToastUtils.showToast("请扫描符合规范的二维码!");
             binding.zxingview.startSpot();
