@@ -20,6 +20,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.google.gson.JsonObject;
 import com.misatix.mzmanager.AppTestSupport;
@@ -111,7 +113,13 @@ public class EnterPeopleJobsTest {
         Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(selectScreen.getName(), request.getComponent().getClassName());
         Activity select = Robolectric.buildActivity(selectScreen, request).setup().get();
-        AppTestSupport.waitFor(() -> AppTestSupport.texts(select).contains(entry));
+        RecyclerView list = select.findViewById(R.id.rcv_slide);
+        int[] position = {0};
+        // scrolls down the A–Z list, as a user does, until the entry shows
+        AppTestSupport.waitFor(() -> {
+            list.scrollToPosition(position[0]++);
+            return AppTestSupport.texts(select).contains(entry);
+        });
         click(select.getWindow().getDecorView(), entry);
         click(select.getWindow().getDecorView(), "确定");
         assertTrue(select.isFinishing());
