@@ -15,7 +15,6 @@ import java.util.TreeMap;
 public class XUpdate {
     private static final XUpdate sInstance = new XUpdate();
 
-    boolean mIsGet = true;
     final Map<String, Object> mParams = new TreeMap<>();
     OnUpdateFailureListener mOnUpdateFailureListener;
     IUpdateParser mUpdateParser;
@@ -43,8 +42,10 @@ public class XUpdate {
         return this;
     }
 
+    /**
+     * 总是用 GET 检查
+     */
     public XUpdate isGet(boolean isGet) {
-        mIsGet = isGet;
         return this;
     }
 

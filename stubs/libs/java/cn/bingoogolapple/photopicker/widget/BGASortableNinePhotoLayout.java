@@ -25,10 +25,6 @@ public class BGASortableNinePhotoLayout extends ViewGroup {
     private boolean mEditable = true;
     private boolean mPlusEnable = true;
 
-    public BGASortableNinePhotoLayout(Context context) {
-        this(context, null);
-    }
-
     public BGASortableNinePhotoLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mGap = (int) (4 * getResources().getDisplayMetrics().density);

@@ -2,14 +2,11 @@
 package com.lljjcoder.style.cityjd;
 
 public class JDCityConfig {
-    private ShowType showType = ShowType.PRO_CITY_DIS;
-
     public enum ShowType {
         PRO_CITY_DIS
     }
 
     public void setShowType(ShowType showType) {
-        this.showType = showType;
     }
 
     public static class Builder {

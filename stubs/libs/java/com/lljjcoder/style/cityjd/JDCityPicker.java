@@ -14,7 +14,6 @@ import java.util.List;
 
 public class JDCityPicker {
     private Context mContext;
-    private JDCityConfig mConfig;
     private OnCityItemClickListener mListener;
 
     public void init(Context context) {
@@ -22,7 +21,6 @@ public class JDCityPicker {
     }
 
     public void setConfig(JDCityConfig config) {
-        mConfig = config;
     }
 
     public void setOnCityItemClickListener(OnCityItemClickListener listener) {

@@ -46,10 +46,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         sFooterCreator = creator;
     }
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

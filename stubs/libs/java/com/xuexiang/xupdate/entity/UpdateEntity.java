@@ -3,7 +3,6 @@ package com.xuexiang.xupdate.entity;
 
 public class UpdateEntity {
     private boolean mHasUpdate;
-    private int mVersionCode;
     private String mVersionName;
     private String mUpdateContent;
     private String mDownloadUrl;
@@ -11,8 +10,6 @@ public class UpdateEntity {
      * 安装包大小，单位KB
      */
     private long mSize;
-    private boolean mIsForce;
-    private boolean mIsIgnorable;
 
     public boolean isHasUpdate() {
         return mHasUpdate;
@@ -20,15 +17,6 @@ public class UpdateEntity {
 
     public UpdateEntity setHasUpdate(boolean hasUpdate) {
         mHasUpdate = hasUpdate;
-        return this;
-    }
-
-    public int getVersionCode() {
-        return mVersionCode;
-    }
-
-    public UpdateEntity setVersionCode(int versionCode) {
-        mVersionCode = versionCode;
         return this;
     }
 
@@ -65,24 +53,6 @@ public class UpdateEntity {
 
     public UpdateEntity setSize(long size) {
         mSize = size;
-        return this;
-    }
-
-    public boolean isForce() {
-        return mIsForce;
-    }
-
-    public UpdateEntity setForce(boolean force) {
-        mIsForce = force;
-        return this;
-    }
-
-    public boolean isIgnorable() {
-        return mIsIgnorable;
-    }
-
-    public UpdateEntity setIsIgnorable(boolean isIgnorable) {
-        mIsIgnorable = isIgnorable;
         return this;
     }
 }

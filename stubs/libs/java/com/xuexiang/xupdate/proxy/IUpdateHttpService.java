@@ -8,14 +8,10 @@ import java.util.Map;
 public interface IUpdateHttpService {
     void asyncGet(String url, Map<String, Object> params, Callback callBack);
 
-    void asyncPost(String url, Map<String, Object> params, Callback callBack);
-
     /**
      * 下载到 path 目录下的 fileName 文件
      */
     void download(String url, String path, String fileName, DownloadCallback callback);
-
-    void cancelDownload(String url);
 
     interface Callback {
         void onSuccess(String result);

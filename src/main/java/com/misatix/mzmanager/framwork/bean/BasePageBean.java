@@ -7,9 +7,6 @@ import java.util.List;
  */
 public class BasePageBean<T> {
 
-    private int count;
-    private String next;
-    private String previous;
     private List<T> results;
 
     public List<T> getResults() {

@@ -21,16 +21,8 @@ public class ClickableEditText extends AppCompatEditText implements ClearViewImp
     public boolean isShowDetele = true;
     private final ClearViewImpl clearView = new ClearViewImpl(this);
 
-    public ClickableEditText(Context context) {
-        super(context);
-    }
-
     public ClickableEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ClickableEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

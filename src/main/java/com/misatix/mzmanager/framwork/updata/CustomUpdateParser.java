@@ -16,7 +16,6 @@ public class CustomUpdateParser implements IUpdateParser {
         JSONObject result = new JSONObject(json);
         UpdateEntity entity = new UpdateEntity();
         entity.setHasUpdate(result.optBoolean("hasUpdate"));
-        entity.setVersionCode(result.optInt("versionCode"));
         entity.setVersionName(result.optString("versionName"));
         entity.setUpdateContent(result.optString("content"));
         entity.setDownloadUrl(result.optString("downloadUrl"));

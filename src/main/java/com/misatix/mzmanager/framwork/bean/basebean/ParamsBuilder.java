@@ -1,15 +1,11 @@
 package com.misatix.mzmanager.framwork.bean.basebean;
 
 /**
- * 请求参数：是否显示加载框，离线缓存时长(秒)
+ * 请求参数：是否显示加载框
  */
 public class ParamsBuilder {
 
     private boolean isShowDialog;
-    private int offlineCacheTime;
-
-    public ParamsBuilder() {
-    }
 
     /**
      * 不显示加载框
@@ -30,8 +26,10 @@ public class ParamsBuilder {
         return this;
     }
 
+    /**
+     * 不做离线缓存
+     */
     public ParamsBuilder offlineCacheTime(int offlineCacheTime) {
-        this.offlineCacheTime = offlineCacheTime;
         return this;
     }
 

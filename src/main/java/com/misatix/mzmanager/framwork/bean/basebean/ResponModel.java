@@ -5,8 +5,6 @@ package com.misatix.mzmanager.framwork.bean.basebean;
  */
 public class ResponModel<T> {
 
-    private int code;
-    private String msg;
     private T data;
 
     public T getData() {

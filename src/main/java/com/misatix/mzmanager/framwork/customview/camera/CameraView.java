@@ -22,16 +22,8 @@ public class CameraView extends SurfaceView implements SurfaceHolder.Callback {
     private boolean isPreviewing;
     private boolean isSurfaceReady;
 
-    public CameraView(Context context) {
-        this(context, null);
-    }
-
     public CameraView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public CameraView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         getHolder().addCallback(this);
     }
 

@@ -31,16 +31,8 @@ public class SideBar extends View {
     private TextView textView;
     private int choose = -1;
 
-    public SideBar(Context context) {
-        this(context, null);
-    }
-
     public SideBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SideBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         paint.setTextSize(UIUtils.dip2px(context, 12));
         paint.setTextAlign(Paint.Align.CENTER);
     }

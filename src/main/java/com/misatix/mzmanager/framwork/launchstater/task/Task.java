@@ -14,7 +14,6 @@ import java.util.concurrent.Executor;
  */
 public abstract class Task implements ITask {
     protected Context mContext = TaskDispatcher.getContext();
-    protected boolean mIsMainProcess = TaskDispatcher.isMainProcess();
     // 每个依赖的任务完成时减一，归零后本任务才开始
     private final CountDownLatch mDepends = new CountDownLatch(dependsOn() == null ? 0 : dependsOn().size());
     private TaskCallBack mTaskCallBack;
