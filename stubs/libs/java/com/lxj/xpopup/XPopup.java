@@ -72,21 +72,16 @@ public class XPopup {
             return this;
         }
 
+        /**
+         * 只有确定按钮(调用方都隐藏取消)
+         */
         public BasePopupView asConfirm(CharSequence title, CharSequence content, CharSequence cancelBtnText, CharSequence confirmBtnText,
                                        OnConfirmListener confirmListener, OnCancelListener cancelListener, boolean isHideCancel) {
             return asCustom(new BasePopupView(context) {
                 @Override
                 protected Dialog createDialog() {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(title).setMessage(content)
-                            .setPositiveButton(confirmBtnText != null ? confirmBtnText : "确定", (d, which) -> {
-                                if (confirmListener != null) confirmListener.onConfirm();
-                            });
-                    if (!isHideCancel) {
-                        builder.setNegativeButton(cancelBtnText != null ? cancelBtnText : "取消", (d, which) -> {
-                            if (cancelListener != null) cancelListener.onCancel();
-                        });
-                    }
-                    return builder.create();
+                    return new AlertDialog.Builder(context).setTitle(title).setMessage(content)
+                            .setPositiveButton(confirmBtnText, (d, which) -> confirmListener.onConfirm()).create();
                 }
             });
         }

@@ -55,7 +55,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, B extends ViewDataB
         mActivity = this;
         mContext = this;
         binding = DataBindingUtil.setContentView(this, getContentViewId());
-        mViewModel = (VM) new ViewModelProvider(this).get((Class<? extends BaseViewModel>) BaseViewModel.typeArgument(getClass(), 0));
+        mViewModel = (VM) new ViewModelProvider(this).get((Class<? extends BaseViewModel>) BaseViewModel.typeArgument(getClass()));
         initView();
         setListener();
     }

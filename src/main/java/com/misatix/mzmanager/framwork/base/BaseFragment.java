@@ -32,7 +32,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, B extends ViewDataB
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, getContentViewId(), container, false);
-        mViewModel = (VM) new ViewModelProvider(this).get((Class<? extends BaseViewModel>) BaseViewModel.typeArgument(getClass(), 0));
+        mViewModel = (VM) new ViewModelProvider(this).get((Class<? extends BaseViewModel>) BaseViewModel.typeArgument(getClass()));
         return binding.getRoot();
     }
 

@@ -27,7 +27,7 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel {
     public M getRepository() {
         if (repository == null) {
             try {
-                repository = (M) typeArgument(getClass(), 0).newInstance();
+                repository = (M) typeArgument(getClass()).newInstance();
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
@@ -45,13 +45,13 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel {
     }
 
     /**
-     * 沿继承链向上找到第一个写明了实参的父类，取第 index 个实参
+     * 沿继承链向上找到第一个写明了实参的父类，取第一个实参
      */
-    static Class<?> typeArgument(Class<?> cls, int index) {
+    static Class<?> typeArgument(Class<?> cls) {
         for (Class<?> c = cls; c != null; c = c.getSuperclass()) {
             Type type = c.getGenericSuperclass();
             if (type instanceof ParameterizedType) {
-                Type arg = ((ParameterizedType) type).getActualTypeArguments()[index];
+                Type arg = ((ParameterizedType) type).getActualTypeArguments()[0];
                 if (arg instanceof Class) {
                     return (Class<?>) arg;
                 }
