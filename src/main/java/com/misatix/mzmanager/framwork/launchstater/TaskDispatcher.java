@@ -48,10 +48,6 @@ public class TaskDispatcher {
         return sContext;
     }
 
-    public static boolean isMainProcess() {
-        return sIsMainProcess;
-    }
-
     public static Executor getExecutor() {
         return sExecutor;
     }
