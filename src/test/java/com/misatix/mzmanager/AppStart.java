@@ -3,7 +3,6 @@ package com.misatix.mzmanager;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -34,8 +33,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         assertNotNull("set -Dmzmanager.host to the backend replacement", System.getProperty("mzmanager.host"));
-        AppTestSupport.grant(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppTestSupport.grant(AppTestSupport.PERMISSIONS);
         Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int i = 0; i < 5; i++) {
             Activity current = screen;

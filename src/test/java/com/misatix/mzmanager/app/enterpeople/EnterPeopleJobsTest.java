@@ -1,24 +1,18 @@
 package com.misatix.mzmanager.app.enterpeople;
 
-import static com.misatix.mzmanager.app.contract.ContractJobsTest.click;
-import static com.misatix.mzmanager.app.contract.ContractJobsTest.dialogText;
-import static com.misatix.mzmanager.app.contract.ContractJobsTest.face;
-import static com.misatix.mzmanager.app.contract.ContractJobsTest.login;
-import static com.misatix.mzmanager.app.contract.ContractJobsTest.openFromHome;
-import static com.misatix.mzmanager.app.contract.ContractJobsTest.takePicture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,15 +20,12 @@ import com.baidu.ocr.ui.camera.CameraActivity;
 import com.google.gson.JsonObject;
 import com.misatix.mzmanager.AppTestSupport;
 import com.misatix.mzmanager.R;
-import com.misatix.mzmanager.app.contract.ContractJobsTest;
 import com.misatix.mzmanager.app.contract.ContractListActivity;
 import com.misatix.mzmanager.app.enterpeople.bean.EnterInfoBean;
 import com.misatix.mzmanager.app.main.MainActivity;
 import com.misatix.mzmanager.app.team.TeamSelectActivity;
 import com.misatix.mzmanager.app.team.WorkTypeSelectActivity;
-import com.misatix.mzmanager.framwork.customview.ItemWithTitleView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,29 +37,20 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-import backendstub.BackendServer;
-
 /** Worker entry: face, ID card, real-name record, entry into the project. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = ContractJobsTest.ShadowPictureCamera.class)
-public class EnterPeopleJobsTest {
+@Config(shadows = AppTestSupport.PictureCamera.class)
+public class EnterPeopleJobsTest extends AppTestSupport {
     private static final String LISI = "330106199203150018";
-    private BackendServer server;
 
     @Before
-    public void setUp() throws Exception {
-        server = ContractJobsTest.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+    public void setUp() {
+        grant(Manifest.permission.CAMERA);
     }
 
     /** Home menu 人员进场, the notice read: the face screen. */
@@ -76,20 +58,15 @@ public class EnterPeopleJobsTest {
         EnterPeopleFaceActivity faceScreen = openFromHome("人员进场", EnterPeopleFaceActivity.class).get();
         assertEquals("应住建部要求，工人需人证合一实名制进场!", dialogText());
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        ShadowLooper.idleMainLooper();
         return faceScreen;
     }
 
     private static EnterPeopleInfoActivity realNameByFace(String faceFile, String name) throws Exception {
         EnterPeopleFaceActivity faceScreen = faceScreen();
         takePicture(faceScreen, face(faceFile));
-        EnterPeopleInfoActivity info = AppTestSupport.follow(faceScreen, EnterPeopleInfoActivity.class);
-        AppTestSupport.waitFor(() -> AppTestSupport.texts(info).contains(name));
+        EnterPeopleInfoActivity info = follow(faceScreen, EnterPeopleInfoActivity.class);
+        waitFor(() -> texts(info).contains(name));
         return info;
-    }
-
-    private static void type(Activity screen, int row, String text) {
-        ((ItemWithTitleView) screen.findViewById(row)).getEtContentView().setText(text);
     }
 
     private static void commit(Activity screen) {
@@ -101,29 +78,23 @@ public class EnterPeopleJobsTest {
         screen.findViewById(row).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(title, shadowOf(dialog).getTitle().toString());
-        ListView list = dialog.getListView();
-        for (int i = 0; i < list.getCount(); i++) {
-            if (entry.equals(list.getItemAtPosition(i).toString())) list.performItemClick(null, i, i);
-        }
+        pick(dialog, entry);
     }
 
     /** Taps the row, then the entry and 确定 on the selection screen it opens; the choice comes back. */
     private static void choose(Activity screen, int row, Class<? extends Activity> selectScreen, String entry) {
         screen.findViewById(row).performClick();
-        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(selectScreen.getName(), request.getComponent().getClassName());
-        Activity select = Robolectric.buildActivity(selectScreen, request).setup().get();
+        Activity select = follow(screen, selectScreen);
         RecyclerView list = select.findViewById(R.id.rcv_slide);
         int[] position = {0};
         // scrolls down the A–Z list, as a user does, until the entry shows
-        AppTestSupport.waitFor(() -> {
+        waitFor(() -> {
             list.scrollToPosition(position[0]++);
-            return AppTestSupport.texts(select).contains(entry);
+            return texts(select).contains(entry);
         });
-        click(select.getWindow().getDecorView(), entry);
-        click(select.getWindow().getDecorView(), "确定");
-        assertTrue(select.isFinishing());
-        shadowOf(screen).receiveResult(request, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        click(select, entry);
+        click(select, "确定");
+        returnResult(screen, select);
     }
 
     private static String stored(JsonObject record, String... keys) {
@@ -136,7 +107,7 @@ public class EnterPeopleJobsTest {
     public void faceEntryOpensRealNameOrIdCard() throws Exception {
         EnterPeopleFaceActivity faceScreen = faceScreen();
         takePicture(faceScreen, face("face1.png"));
-        EnterPeopleInfoActivity info = AppTestSupport.follow(faceScreen, EnterPeopleInfoActivity.class);
+        EnterPeopleInfoActivity info = follow(faceScreen, EnterPeopleInfoActivity.class);
         EnterInfoBean known = (EnterInfoBean) info.getIntent().getSerializableExtra("idCardEntity");
         assertEquals("330106198805054564", known.getIdCardNumber());
         assertTrue(known.getFilePath().startsWith(server.url() + "files/"));
@@ -144,7 +115,7 @@ public class EnterPeopleJobsTest {
         Bitmap stranger = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888);
         stranger.eraseColor(Color.GREEN);
         takePicture(faceScreen, stranger);
-        EnterPeopleIdCardActivity idCard = AppTestSupport.follow(faceScreen, EnterPeopleIdCardActivity.class);
+        EnterPeopleIdCardActivity idCard = follow(faceScreen, EnterPeopleIdCardActivity.class);
         assertTrue(idCard.getIntent().getStringExtra("filePath").startsWith(server.url() + "files/"));
     }
 
@@ -152,8 +123,8 @@ public class EnterPeopleJobsTest {
     public void idCardRecognitionStopsAtTheMissingOcrLicence() {
         Activity from = Robolectric.setupActivity(Activity.class);
         EnterPeopleIdCardActivity.start(from, server.url() + "files/face2.png");
-        EnterPeopleIdCardActivity idCard = AppTestSupport.follow(from, EnterPeopleIdCardActivity.class);
-        AppTestSupport.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("身份证自动识别初始化失败:"));
+        EnterPeopleIdCardActivity idCard = follow(from, EnterPeopleIdCardActivity.class);
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("身份证自动识别初始化失败:"));
         for (int side : new int[]{R.id.img_positive, R.id.img_back}) {
             idCard.findViewById(side).performClick();
             Intent ocrRequest = shadowOf(idCard).getNextStartedActivityForResult().intent;
@@ -163,10 +134,9 @@ public class EnterPeopleJobsTest {
                     new Intent().putExtra("data", card));
             ShadowDialog.reset();
             shadowOf(idCard).receiveResult(ocrRequest, shadowOf(ocrCamera).getResultCode(), shadowOf(ocrCamera).getResultIntent());
-            AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+            waitFor(() -> ShadowDialog.getLatestDialog() != null);
             assertEquals("身份证识别服务未授权，请手动填写身份证信息", dialogText());
             click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "重新拍摄");
-            ShadowLooper.idleMainLooper();
             assertFalse(idCard.findViewById(R.id.btn_commit).isEnabled());
         }
     }
@@ -175,7 +145,7 @@ public class EnterPeopleJobsTest {
     public void realNameOfAWorkerInTheProject() throws Exception {
         EnterPeopleInfoActivity info = realNameByFace("face1.png", "张三");
         assertEquals(View.VISIBLE, info.findViewById(R.id.tv_enter_people_is_in).getVisibility());
-        assertTrue(AppTestSupport.texts(info).containsAll(Arrays.asList("330106198805054564", "男", "汉族",
+        assertTrue(texts(info).containsAll(Arrays.asList("330106198805054564", "男", "汉族",
                 "浙江省杭州市西湖区示例村1号", "杭州市公安局西湖分局", "13600000001", "群众", "高中", "已婚")));
         commit(info);
         assertEquals("该工人已经在工程内，不需要重新进场", ShadowToast.getTextOfLatestToast());
@@ -183,7 +153,7 @@ public class EnterPeopleJobsTest {
         type(info, R.id.it_enter_people_phone, "13600000009");
         commit(info);
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        AppTestSupport.waitFor(() -> app.peekNextStartedActivity() != null);
+        waitFor(() -> app.peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
         assertEquals("修改实名制信息成功", ShadowToast.getTextOfLatestToast());
         assertEquals("13600000009", stored(server.table("realinfos").get(0).getAsJsonObject(), "phone"));
@@ -201,7 +171,7 @@ public class EnterPeopleJobsTest {
         type(info, R.id.it_enter_people_address, "浙江省杭州市西湖区示例村3号");
         commit(info);
 
-        EnterPeopleCreateActivity create = AppTestSupport.follow(info, EnterPeopleCreateActivity.class);
+        EnterPeopleCreateActivity create = follow(info, EnterPeopleCreateActivity.class);
         assertEquals(LISI, create.getIntent().getStringExtra("idCardNumber"));
         JsonObject record = server.table("realinfos").get(1).getAsJsonObject();
         assertEquals("2 回 03 02 01 浙江省杭州市西湖区示例村3号",
@@ -213,7 +183,7 @@ public class EnterPeopleJobsTest {
     public void enterTheWorkerIntoTheProject() {
         MainActivity main = login();
         EnterPeopleCreateActivity.start(main, LISI);
-        EnterPeopleCreateActivity create = AppTestSupport.follow(main, EnterPeopleCreateActivity.class);
+        EnterPeopleCreateActivity create = follow(main, EnterPeopleCreateActivity.class);
         pick(create, R.id.it_enter_people_type, "请选择人员类型", "管理人员");
         assertEquals(View.GONE, create.findViewById(R.id.it_enter_people_worktype).getVisibility());
         pick(create, R.id.it_enter_people_type, "请选择人员类型", "建筑工人");
@@ -224,12 +194,12 @@ public class EnterPeopleJobsTest {
         type(create, R.id.it_enter_people_bankno, "6222000000005678");
         commit(create);
 
-        MainActivity back = AppTestSupport.follow(create, MainActivity.class);
+        MainActivity back = follow(create, MainActivity.class);
         assertEquals("进场成功", ShadowToast.getTextOfLatestToast());
         assertEquals("2 2 020 1 6222000000005678", stored(server.table("workerEntrys").get(0).getAsJsonObject(),
                 "teamId", "workRole", "workType", "isTeamLeader", "payRollBankCardNumber"));
         ContractListActivity list = openFromHome(back, "工人管理", ContractListActivity.class).get();
-        AppTestSupport.waitFor(() -> AppTestSupport.texts(list).containsAll(Arrays.asList("李四", "钢筋班")));
+        waitFor(() -> texts(list).containsAll(Arrays.asList("李四", "钢筋班")));
     }
 
     @Test
@@ -237,7 +207,7 @@ public class EnterPeopleJobsTest {
         EnterPeopleFaceActivity faceScreen = faceScreen();
         server.table("users").remove(0);
         takePicture(faceScreen, face("face1.png"));
-        AppTestSupport.waitFor(() -> "认证令牌无效。".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("认证令牌无效。");
         assertNull(shadowOf(faceScreen).peekNextStartedActivity());
     }
 
@@ -247,8 +217,8 @@ public class EnterPeopleJobsTest {
         EnterInfoBean scanned = new EnterInfoBean();
         scanned.setIdCardNumber(LISI);
         EnterPeopleInfoActivity.start(main, scanned);
-        EnterPeopleInfoActivity info = AppTestSupport.follow(main, EnterPeopleInfoActivity.class);
-        AppTestSupport.waitFor(() -> AppTestSupport.texts(info).contains("李四"));
+        EnterPeopleInfoActivity info = follow(main, EnterPeopleInfoActivity.class);
+        waitFor(() -> texts(info).contains("李四"));
         int[] rows = {R.id.it_enter_people_name, R.id.it_enter_people_phone, R.id.it_enter_people_address, R.id.it_enter_people_organ};
         for (int row : rows) type(info, row, "");
         String[] toasts = {"请输入姓名!", "请输入手机号码!", "请输入家庭住址!", "请输入发证机关!", "请选择学历!"};
@@ -266,13 +236,13 @@ public class EnterPeopleJobsTest {
     public void projectEntryChecksAndTheServersRefusal() {
         MainActivity main = login();
         EnterPeopleCreateActivity.start(main, null);
-        EnterPeopleCreateActivity noId = AppTestSupport.follow(main, EnterPeopleCreateActivity.class);
+        EnterPeopleCreateActivity noId = follow(main, EnterPeopleCreateActivity.class);
         commit(noId);
         assertEquals("请输入身份证号码!", ShadowToast.getTextOfLatestToast());
         assertTrue(noId.isFinishing());
 
         EnterPeopleCreateActivity.start(main, "110101199001011237");
-        EnterPeopleCreateActivity create = AppTestSupport.follow(main, EnterPeopleCreateActivity.class);
+        EnterPeopleCreateActivity create = follow(main, EnterPeopleCreateActivity.class);
         commit(create);
         assertEquals("请选择班组!", ShadowToast.getTextOfLatestToast());
         choose(create, R.id.it_enter_people_team, TeamSelectActivity.class, "木工一班");
@@ -286,7 +256,7 @@ public class EnterPeopleJobsTest {
         assertEquals("请输入16-19位卡号!", ShadowToast.getTextOfLatestToast());
         type(create, R.id.it_enter_people_bankno, "6222000000005678");
         commit(create);
-        AppTestSupport.waitFor(() -> "未找到该人员的实名信息,请先进行实名登记".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("未找到该人员的实名信息,请先进行实名登记");
         assertEquals(0, server.table("workerEntrys").size());
     }
 }

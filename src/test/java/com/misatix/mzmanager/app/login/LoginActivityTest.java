@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
-import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -16,17 +14,13 @@ import com.leo.utilspro.utils.PreferenceUtil;
 import com.misatix.mzmanager.AppTestSupport;
 import com.misatix.mzmanager.MyApplication;
 import com.misatix.mzmanager.R;
-import com.misatix.mzmanager.app.SplashActivity;
 import com.misatix.mzmanager.app.main.MainActivity;
 
 import com.xuexiang.xupdate.XUpdate;
 import com.xuexiang.xupdate.entity.UpdateError;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -34,56 +28,19 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import backendstub.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppTestSupport.startBackend();
-        AppTestSupport.grant(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private LoginActivity openLogin() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        return AppTestSupport.follow(splash, LoginActivity.class);
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Types the account and password and presses 登录. */
-    private LoginActivity login(String account, String password) {
-        LoginActivity login = openLogin();
-        type(login, R.id.et_idcard, account);
-        type(login, R.id.et_pw, password);
-        login.findViewById(R.id.btn_logins).performClick();
-        return login;
-    }
+public class LoginActivityTest extends AppTestSupport {
 
     private void addUser(String json) {
         server.table("users").add(JsonParser.parseString(json));
     }
 
-    private static void awaitToast(String text) {
-        AppTestSupport.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     @Test
     public void logsInAndOpensMain() {
-        LoginActivity login = login("13800000001", "888888");
-        MainActivity main = AppTestSupport.follow(login, MainActivity.class);
+        LoginActivity login = signIn(openLogin(), "13800000001", "888888");
+        MainActivity main = follow(login, MainActivity.class);
         assertTrue(login.isFinishing());
-        assertTrue(AppTestSupport.texts(main).contains("示例小区一期工程"));
+        assertTrue(texts(main).contains("示例小区一期工程"));
         assertEquals("李管理", MyApplication.getLoginUser().getUser().getName());
         assertEquals("示例小区一期工程", MyApplication.getProjectBean().getProjectName());
         assertEquals("13800000001", PreferenceUtil.get("userName", ""));
@@ -108,18 +65,18 @@ public class LoginActivityTest {
 
     @Test
     public void refusesWrongPasswordAndAccountsNotUsableHere() {
-        login("13800000001", "111111");
+        signIn(openLogin(), "13800000001", "111111");
         awaitToast("用户名或密码错误");
 
-        login("13800000003", "888888");
+        signIn(openLogin(), "13800000003", "888888");
         awaitToast("当前登录账号不属于企业账号,请检查账号后再试!");
 
         addUser("{id:4,username:'13800000004',password:'888888',type:2,name:'无角色',corp:1,corp_roles:[]}");
-        login("13800000004", "888888");
+        signIn(openLogin(), "13800000004", "888888");
         awaitToast("当前登录账号角色为空,请检查账号后再试!");
 
         addUser("{id:5,username:'13800000005',password:'888888',type:2,name:'无项目',corp:3,corp_roles:['9']}");
-        LoginActivity login = login("13800000005", "888888");
+        LoginActivity login = signIn(openLogin(), "13800000005", "888888");
         awaitToast("当前登录账号项目为空,请检查账号后再试");
         assertFalse(login.isFinishing());
         assertNull(PreferenceUtil.getByClass("user", UserInfo.class));
@@ -130,7 +87,7 @@ public class LoginActivityTest {
         List<UpdateError> errors = new ArrayList<>();
         XUpdate.get().setOnUpdateFailureListener(errors::add);
         openLogin();
-        AppTestSupport.waitFor(() -> !errors.isEmpty());
+        waitFor(() -> !errors.isEmpty());
         assertEquals(UpdateError.CHECK_NO_NEW_VERSION, errors.get(0).getCode());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
@@ -15,89 +13,47 @@ import android.view.ViewGroup;
 import com.google.gson.JsonObject;
 import com.misatix.mzmanager.AppTestSupport;
 import com.misatix.mzmanager.R;
-import com.misatix.mzmanager.framwork.customview.ItemWithTitleView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.GregorianCalendar;
 
-import backendstub.BackendServer;
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 
 @RunWith(RobolectricTestRunner.class)
-public class RegCompanyActivityTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppTestSupport.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private static ItemWithTitleView item(Activity activity, int id) {
-        return activity.findViewById(id);
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        item(activity, id).getEtContentView().setText(text);
-    }
-
-    /** Presses 完成 and expects the check's toast. */
-    private static void commitRefused(RegCompanyActivity reg, String toast) {
-        reg.rightAddView.performClick();
-        assertEquals(toast, ShadowToast.getTextOfLatestToast());
-    }
-
-    private static void clickItem(int position) {
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(position);
-    }
-
-    private static void confirm() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
+public class RegCompanyActivityTest extends AppTestSupport {
 
     @Test
     public void registersCompanyAfterFormChecksInOrder() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.tv_login_reg).performClick();
-        RegCompanyActivity reg = AppTestSupport.follow(login, RegCompanyActivity.class);
+        RegCompanyActivity reg = follow(login, RegCompanyActivity.class);
 
         commitRefused(reg, "请输入社会信用代码!");
         type(reg, R.id.it_sub_project_code, "91330106MA2B000052");
-        AppTestSupport.waitFor(() -> "示例新建材有限公司".equals(item(reg, R.id.it_sub_project_name).getContentText()));
+        waitFor(() -> "示例新建材有限公司".equals(item(reg, R.id.it_sub_project_name).getContentText()));
         commitRefused(reg, "请输入注册日期!");
-        item(reg, R.id.it_sub_project_reg_date).performClick();
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2021, 4, 6);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        pickDate(reg.findViewById(R.id.it_sub_project_reg_date), new GregorianCalendar(2021, 4, 6));
         assertEquals("2021-05-06", item(reg, R.id.it_sub_project_reg_date).getContentText());
         commitRefused(reg, "请选择单位性质!");
         item(reg, R.id.it_sub_project_property).performClick();
         assertEquals("请选择单位性质", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
-        clickItem(4);
+        pick(ShadowAlertDialog.getLatestAlertDialog(), "有限责任公司");
         assertEquals("有限责任公司", item(reg, R.id.it_sub_project_property).getContentText());
         commitRefused(reg, "请选择企业注册地!");
         item(reg, R.id.it_sub_project_area).performClick();
-        clickItem(5);
-        clickItem(0);
-        clickItem(2);
+        pick(ShadowAlertDialog.getLatestAlertDialog(), "浙江省");
+        pick(ShadowAlertDialog.getLatestAlertDialog(), "杭州市");
+        pick(ShadowAlertDialog.getLatestAlertDialog(), "西湖区");
         assertEquals("浙江省杭州市西湖区", item(reg, R.id.it_sub_project_area).getContentText());
         commitRefused(reg, "请输入注册资金!");
         type(reg, R.id.it_sub_project_amount, "300");
@@ -110,7 +66,7 @@ public class RegCompanyActivityTest {
         commitRefused(reg, "请选择营业执照!");
 
         // the photo picker opens the gallery, which delivers a picture
-        AppTestSupport.grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ViewGroup photos = reg.findViewById(R.id.snpl_moment_add_photos);
         photos.getChildAt(photos.getChildCount() - 1).performClick();
         ShadowActivity.IntentForResult pickPhoto = shadowOf(reg).getNextStartedActivityForResult();
@@ -124,7 +80,7 @@ public class RegCompanyActivityTest {
         reg.rightAddView.performClick();
         assertEquals("是否确定提交?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         confirm();
-        AppTestSupport.waitFor(reg::isFinishing);
+        waitFor(reg::isFinishing);
         assertEquals("企业账号申请已提交，需系统管理员审核，请等待！", ShadowToast.getTextOfLatestToast());
         JsonObject corp = server.table("corps").get(3).getAsJsonObject();
         assertEquals("示例新建材有限公司", corp.get("corpName").getAsString());

@@ -5,16 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContextWrapper;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,18 +21,13 @@ import com.google.gson.JsonParser;
 import com.misatix.mzmanager.AppTestSupport;
 import com.misatix.mzmanager.MyApplication;
 import com.misatix.mzmanager.R;
-import com.misatix.mzmanager.app.SplashActivity;
 import com.misatix.mzmanager.app.login.LoginActivity;
 import com.misatix.mzmanager.app.login.RegCompanyActivity;
 import com.misatix.mzmanager.app.me.MeChangeProjectActivity;
 import com.misatix.mzmanager.app.me.MeChangeRoleActivity;
-import com.misatix.mzmanager.framwork.customview.ItemWithTitleView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -46,43 +38,17 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import backendstub.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppTestSupport.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    /** Logs in on the login screen and lands on the main screen (behind its integrity dialog). */
-    private static MainActivity loginToMain() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_idcard)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.et_pw)).setText("888888");
-        login.findViewById(R.id.btn_logins).performClick();
-        return AppTestSupport.follow(login, MainActivity.class);
-    }
+public class MainActivityTest extends AppTestSupport {
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
     }
 
-    private static ItemWithTitleView item(Activity activity, int id) {
-        return activity.findViewById(id);
-    }
-
     /** The rows of the home menu or of a selection screen, laid out. */
     private static RecyclerView rows(Activity activity) {
         RecyclerView list = activity.findViewById(activity instanceof MainActivity ? R.id.include_rcv : R.id.included);
-        AppTestSupport.waitFor(() -> list.getChildCount() > 0);
+        waitFor(() -> list.getChildCount() > 0);
         return list;
     }
 
@@ -103,18 +69,18 @@ public class MainActivityTest {
 
     @Test
     public void homeShowsProjectBannersAndModules() {
-        MainActivity main = loginToMain();
+        MainActivity main = login();
         assertEquals("示例小区一期工程", text(main.findViewById(R.id.tv_home_project)));
 
         ViewGroup pager = (ViewGroup) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
-        AppTestSupport.waitFor(() -> pager.getChildCount() > 0);
+        waitFor(() -> pager.getChildCount() > 0);
         pager.getChildAt(0).performClick();
         Intent link = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://example.org/notice", link.getDataString());
 
         RecyclerView menu = rows(main);
-        assertTrue(AppTestSupport.texts(main).containsAll(Arrays.asList("参建单位", "班组管理", "人员进场",
+        assertTrue(texts(main).containsAll(Arrays.asList("参建单位", "班组管理", "人员进场",
                 "围栏考勤", "工人管理", "招用工人", "项目二维码")));
         String[] screens = {"subprojects.SubProjectListActivity", "team.TeamListActivity", "enterpeople.EnterPeopleFaceActivity",
                 "attend.AttendMainActivity", "contract.ContractListActivity", "employments.EmployMentListActivity", "qrcode.QRcodeShowActivity"};
@@ -126,24 +92,22 @@ public class MainActivityTest {
 
     @Test
     public void showsAndEditsMyCompany() {
-        MainActivity main = loginToMain();
+        MainActivity main = login();
         main.findViewById(R.id.me_name).performClick();
-        AppTestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        ActivityController<RegCompanyActivity> showing = Robolectric.buildActivity(RegCompanyActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup();
+        ActivityController<RegCompanyActivity> showing = start(main, RegCompanyActivity.class);
         RegCompanyActivity show = showing.get();
-        assertTrue(AppTestSupport.texts(show).containsAll(Arrays.asList("企业信息", "示例建设工程有限公司",
+        assertTrue(texts(show).containsAll(Arrays.asList("企业信息", "示例建设工程有限公司",
                 "有限责任公司", "浙江省杭州市西湖区", "5000.0", "编辑")));
         assertFalse(item(show, R.id.it_sub_project_address).getEtContentView().isEnabled());
 
         show.rightAddView.performClick();
-        RegCompanyActivity edit = AppTestSupport.follow(show, RegCompanyActivity.class);
+        RegCompanyActivity edit = follow(show, RegCompanyActivity.class);
         showing.pause().stop();
-        assertTrue(AppTestSupport.texts(edit).containsAll(Arrays.asList("企业编辑", "完成")));
-        item(edit, R.id.it_sub_project_address).getEtContentView().setText("西湖区新路1号");
+        assertTrue(texts(edit).containsAll(Arrays.asList("企业编辑", "完成")));
+        type(edit, R.id.it_sub_project_address, "西湖区新路1号");
         edit.rightAddView.performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppTestSupport.waitFor(edit::isFinishing);
+        confirm();
+        waitFor(edit::isFinishing);
         assertEquals("编辑成功", ShadowToast.getTextOfLatestToast());
         JsonObject corp = server.table("corps").get(0).getAsJsonObject();
         assertEquals("西湖区新路1号", corp.get("address").getAsString());
@@ -154,9 +118,9 @@ public class MainActivityTest {
 
     @Test
     public void switchesProjectFromHome() {
-        MainActivity main = loginToMain();
+        MainActivity main = login();
         main.findViewById(R.id.tv_home_project).performClick();
-        MeChangeProjectActivity change = AppTestSupport.follow(main, MeChangeProjectActivity.class);
+        MeChangeProjectActivity change = follow(main, MeChangeProjectActivity.class);
         assertEquals(Arrays.asList("示例小区一期工程"), selectedTitles(change));
         assertEquals(2, rows(change).getChildCount());
         rows(change).getChildAt(1).performClick();
@@ -164,7 +128,7 @@ public class MainActivityTest {
         change.rightAddView.performClick();
         assertTrue(change.isFinishing());
         assertEquals("示例学校改扩建工程", MyApplication.getProjectBean().getProjectName());
-        AppTestSupport.waitFor(() -> "示例学校改扩建工程".equals(text(main.findViewById(R.id.tv_home_project))));
+        waitFor(() -> "示例学校改扩建工程".equals(text(main.findViewById(R.id.tv_home_project))));
         assertEquals("示例学校改扩建工程", item(main, R.id.me_project).getContentText());
         assertEquals("专业分包", item(main, R.id.me_change_role).getContentText());
         main.findViewById(R.id.me_project).performClick();
@@ -173,14 +137,14 @@ public class MainActivityTest {
 
     @Test
     public void switchesRoleThenMustPickProject() {
-        MainActivity main = loginToMain();
+        MainActivity main = login();
         main.findViewById(R.id.me_change_role).performClick();
-        MeChangeRoleActivity role = AppTestSupport.follow(main, MeChangeRoleActivity.class);
+        MeChangeRoleActivity role = follow(main, MeChangeRoleActivity.class);
         assertEquals(2, rows(role).getChildCount());
         assertEquals(Arrays.asList("专业分包"), selectedTitles(role));
         rows(role).getChildAt(1).performClick();
         role.rightAddView.performClick();
-        MeChangeProjectActivity change = AppTestSupport.follow(role, MeChangeProjectActivity.class);
+        MeChangeProjectActivity change = follow(role, MeChangeProjectActivity.class);
         assertEquals("6", server.table("roleSelections").get(0).getAsJsonObject().get("value").getAsString());
         change.onBackPressed();
         assertEquals("禁止返回,请选择后再试!", ShadowToast.getTextOfLatestToast());
@@ -193,32 +157,29 @@ public class MainActivityTest {
 
     @Test
     public void logsOutToLogin() {
-        MainActivity main = loginToMain();
+        MainActivity main = login();
         main.findViewById(R.id.tv_login_out).performClick();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("是否退出登录？", shadowOf(dialog).getMessage().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        LoginActivity login = AppTestSupport.follow(main, LoginActivity.class);
+        assertEquals("是否退出登录？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        confirm();
+        LoginActivity login = follow(main, LoginActivity.class);
         assertTrue(main.isFinishing());
         assertEquals("13800000001", text(login.findViewById(R.id.et_idcard)));
-        AppTestSupport.grant(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        AppTestSupport.follow(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class);
+        openLogin();
     }
 
     @Test
     public void updateCheckPromptsForNewerVersion() {
         server.table("appVersions").add(JsonParser.parseString(
                 "{versionName:'1.3.0',versionCode:130,content:'新功能',apkName:'app-release-1.3.0.apk'}"));
-        MainActivity main = loginToMain();
-        AppTestSupport.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AlertDialog
+        MainActivity main = login();
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AlertDialog
                 && ((ContextWrapper) d.getContext()).getBaseContext() == main
                 && "是否升级到1.3.0版本？".equals(String.valueOf(shadowOf((AlertDialog) d).getTitle()))));
     }
 
     @Test
     public void firstBackPressOnlyToasts() {
-        MainActivity main = loginToMain();
+        MainActivity main = login();
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());

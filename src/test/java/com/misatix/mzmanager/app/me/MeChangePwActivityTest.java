@@ -7,10 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.view.View;
-import android.widget.EditText;
 
 import com.misatix.mzmanager.AppTestSupport;
 import com.misatix.mzmanager.MyApplication;
@@ -18,8 +15,6 @@ import com.misatix.mzmanager.R;
 import com.misatix.mzmanager.app.login.LoginActivity;
 import com.misatix.mzmanager.app.main.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,32 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import backendstub.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class MeChangePwActivityTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppTestSupport.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static MainActivity login(LoginActivity login, String account, String password) {
-        type(login, R.id.et_idcard, account);
-        type(login, R.id.et_pw, password);
-        login.findViewById(R.id.btn_logins).performClick();
-        return AppTestSupport.follow(login, MainActivity.class);
-    }
+public class MeChangePwActivityTest extends AppTestSupport {
 
     private static void changePw(Activity activity, String old, String newPw, String again) {
         type(activity, R.id.et_old_pw, old);
@@ -62,27 +33,26 @@ public class MeChangePwActivityTest {
 
     @Test
     public void initialPasswordPromptLeadsToChangeThenNewPasswordLogsIn() {
-        MainActivity main = login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "13800000002", "999999");
-        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("检测到您还在使用初始密码,为了您的使用安全,请前往修改您的密码!", shadowOf(prompt).getMessage().toString());
-        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        MeChangePwActivity change = AppTestSupport.follow(main, MeChangePwActivity.class);
+        MainActivity main = follow(signIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "13800000002", "999999"), MainActivity.class);
+        assertEquals("检测到您还在使用初始密码,为了您的使用安全,请前往修改您的密码!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        confirm();
+        MeChangePwActivity change = follow(main, MeChangePwActivity.class);
         changePw(change, "999999", "246810", "246810");
         change.findViewById(R.id.btn_confirm).performClick();
-        LoginActivity login = AppTestSupport.follow(change, LoginActivity.class);
+        LoginActivity login = follow(change, LoginActivity.class);
         assertEquals("密码修改成功!", ShadowToast.getTextOfLatestToast());
         assertTrue(change.isFinishing());
         assertTrue(main.isFinishing());
         assertNull(MyApplication.getLoginUser(false));
         assertEquals("246810", server.table("users").get(1).getAsJsonObject().get("password").getAsString());
-        login(login, "13800000002", "246810");
+        follow(signIn(login, "13800000002", "246810"), MainActivity.class);
     }
 
     @Test
     public void confirmNeedsSixCharactersAndMatchingNewPasswords() {
-        MainActivity main = login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "13800000001", "888888");
+        MainActivity main = login();
         main.findViewById(R.id.me_change_pw).performClick();
-        MeChangePwActivity change = AppTestSupport.follow(main, MeChangePwActivity.class);
+        MeChangePwActivity change = follow(main, MeChangePwActivity.class);
         View confirm = change.findViewById(R.id.btn_confirm);
         changePw(change, "88888", "123456", "123456");
         assertFalse(confirm.isEnabled());
@@ -93,7 +63,7 @@ public class MeChangePwActivityTest {
         changePw(change, "777777", "123456", "123456");
         assertTrue(confirm.isEnabled());
         confirm.performClick();
-        AppTestSupport.waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("原密码错误");
         assertFalse(change.isFinishing());
         assertEquals("888888", server.table("users").get(0).getAsJsonObject().get("password").getAsString());
     }

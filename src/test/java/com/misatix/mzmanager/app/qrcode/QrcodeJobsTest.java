@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -16,19 +14,13 @@ import android.hardware.Camera;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.misatix.mzmanager.AppTestSupport;
 import com.misatix.mzmanager.R;
-import com.misatix.mzmanager.app.SplashActivity;
-import com.misatix.mzmanager.app.login.LoginActivity;
 import com.misatix.mzmanager.app.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,19 +38,17 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import backendstub.BackendServer;
 import cn.bingoogolapple.qrcode.zxing.QRCodeDecoder;
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
 /** QR codes: show and save the project's code, scan a login code, open a scanned project's detail. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class QrcodeJobsTest {
-    private BackendServer server;
+public class QrcodeJobsTest extends AppTestSupport {
 
     @Before
-    public void setUp() throws Exception {
-        server = AppTestSupport.startBackend();
+    public void setUp() {
+        grant(PERMISSIONS);
         // The device's package manager answers the installed app's icon (Robolectric's knows only
         // the icons it is given), and the device has a back camera.
         Application app = RuntimeEnvironment.getApplication();
@@ -68,45 +58,11 @@ public class QrcodeJobsTest {
         ShadowCamera.addCameraInfo(0, back);
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    /** From the launcher through the login screen to the main screen. */
-    private static MainActivity main() {
-        AppTestSupport.grant(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        LoginActivity login = AppTestSupport.follow(splash, LoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_idcard)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.et_pw)).setText("888888");
-        login.findViewById(R.id.btn_logins).performClick();
-        return AppTestSupport.follow(login, MainActivity.class);
-    }
-
-    /** Taps the text shown on the screen: the nearest enabled clickable view around it takes the click. */
-    private static void click(Activity activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
-        while (!(v.isClickable() && v.isEnabled())) v = (View) v.getParent();
-        v.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The home page's scan icon opens the scanner, whose camera then shows a QR code of that text. */
     private static QRcodeScanActivity scan(String text) {
-        MainActivity main = main();
+        MainActivity main = login();
         click(main, "扫一扫");
-        QRcodeScanActivity scanner = AppTestSupport.follow(main, QRcodeScanActivity.class);
+        QRcodeScanActivity scanner = follow(main, QRcodeScanActivity.class);
         show(scanner, text);
         return scanner;
     }
@@ -132,15 +88,14 @@ public class QrcodeJobsTest {
 
     @Test
     public void showsAndSavesTheProjectQrCode() {
-        MainActivity main = main();
+        MainActivity main = login();
         click(main, "我的二维码");
         assertEquals(QRcodeShowActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        click(main, "项目二维码");
-        QRcodeShowActivity show = AppTestSupport.follow(main, QRcodeShowActivity.class);
+        QRcodeShowActivity show = openFromHome(main, "项目二维码", QRcodeShowActivity.class).get();
         ImageView code = show.findViewById(R.id.iv_qrcode);
-        AppTestSupport.waitFor(() -> code.getDrawable() != null);
+        waitFor(() -> code.getDrawable() != null);
         assertEquals("dlproject://1", QRCodeDecoder.syncDecodeQRCode(((BitmapDrawable) code.getDrawable()).getBitmap()));
-        assertTrue(AppTestSupport.texts(show).contains("示例小区一期工程"));
+        assertTrue(texts(show).contains("示例小区一期工程"));
 
         click(show, "保存");
         assertEquals("保存成功，请您到 相册/图库 中查看", ShadowToast.getTextOfLatestToast());
@@ -157,7 +112,7 @@ public class QrcodeJobsTest {
     @Test
     public void scanningALoginCodeBindsIt() {
         QRcodeScanActivity scanner = scan("dllogin://5f2c7a");
-        AppTestSupport.waitFor(scanner::isFinishing);
+        waitFor(scanner::isFinishing);
         assertTrue(ShadowToast.showedToast("扫描成功!"));
         assertEquals("扫码登录成功", ShadowToast.getTextOfLatestToast());
         JsonObject bind = server.table("tokenBinds").get(0).getAsJsonObject();
@@ -167,26 +122,26 @@ public class QrcodeJobsTest {
 
     @Test
     public void aScannedProjectCodeOpensItsDetailWithWageAndDeposit() {
-        QrProjectDetailActivity detail = AppTestSupport.follow(scan("dlproject://1"), QrProjectDetailActivity.class);
-        AppTestSupport.waitFor(() -> AppTestSupport.texts(detail).contains("示例小区一期工程"));
-        assertTrue(AppTestSupport.texts(detail).containsAll(Arrays.asList("示例建设工程有限公司", "示例置业有限公司", "1",
+        QrProjectDetailActivity detail = follow(scan("dlproject://1"), QrProjectDetailActivity.class);
+        waitFor(() -> texts(detail).contains("示例小区一期工程"));
+        assertTrue(texts(detail).containsAll(Arrays.asList("示例建设工程有限公司", "示例置业有限公司", "1",
                 "备案通过", "未备案", "孙劳资", "13700000001", "周项目")));
 
         click(detail, "工资专户");
-        QrWageDetailActivity wage = AppTestSupport.follow(detail, QrWageDetailActivity.class);
-        assertTrue(AppTestSupport.texts(wage).containsAll(Arrays.asList("6222000000000001", "示例小区一期工程工资专户", "示例银行", "西湖支行")));
+        QrWageDetailActivity wage = follow(detail, QrWageDetailActivity.class);
+        assertTrue(texts(wage).containsAll(Arrays.asList("6222000000000001", "示例小区一期工程工资专户", "示例银行", "西湖支行")));
         click(detail, "保证金");
-        QrDepositDetailActivity deposit = AppTestSupport.follow(detail, QrDepositDetailActivity.class);
-        assertTrue(AppTestSupport.texts(deposit).containsAll(Arrays.asList("6222000000000002", "示例建设工程有限公司保证金户", "示例银行", "西湖支行")));
+        QrDepositDetailActivity deposit = follow(detail, QrDepositDetailActivity.class);
+        assertTrue(texts(deposit).containsAll(Arrays.asList("6222000000000002", "示例建设工程有限公司保证金户", "示例银行", "西湖支行")));
     }
 
     @Test
     public void anyOtherCodeIsRefusedAndScanningGoesOn() {
         QRcodeScanActivity scanner = scan("https://example.com/x");
-        AppTestSupport.waitFor(() -> ShadowToast.shownToastCount() > 0);
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
         assertEquals("请扫描符合规范的二维码!", ShadowToast.getTextOfLatestToast());
         show(scanner, "dlproject");
-        AppTestSupport.waitFor(() -> ShadowToast.shownToastCount() > 1);
+        waitFor(() -> ShadowToast.shownToastCount() > 1);
         assertEquals("请扫描符合规范的二维码!", ShadowToast.getTextOfLatestToast());
         assertFalse(scanner.isFinishing());
         assertNull(shadowOf(scanner).getNextStartedActivity());
@@ -195,9 +150,9 @@ public class QrcodeJobsTest {
 
     @Test
     public void aProjectWithoutWageAccountOrDepositOpensNoDetail() {
-        QrProjectDetailActivity detail = AppTestSupport.follow(scan("dlproject://2"), QrProjectDetailActivity.class);
-        AppTestSupport.waitFor(() -> AppTestSupport.texts(detail).contains("示例学校改扩建工程"));
-        assertEquals(2, AppTestSupport.texts(detail).stream().filter("未备案"::equals).count());
+        QrProjectDetailActivity detail = follow(scan("dlproject://2"), QrProjectDetailActivity.class);
+        waitFor(() -> texts(detail).contains("示例学校改扩建工程"));
+        assertEquals(2, texts(detail).stream().filter("未备案"::equals).count());
         assertEquals(View.GONE, detail.findViewById(R.id.it_acc_state).findViewById(R.id.iv_item_right).getVisibility());
         assertFalse(detail.findViewById(R.id.it_acc_state).hasOnClickListeners());
         assertFalse(detail.findViewById(R.id.it_deposit_amount_state).hasOnClickListeners());
@@ -205,9 +160,9 @@ public class QrcodeJobsTest {
 
     @Test
     public void anUnknownProjectShowsTheServersAnswer() {
-        QrProjectDetailActivity detail = AppTestSupport.follow(scan("dlproject://99"), QrProjectDetailActivity.class);
-        AppTestSupport.waitFor(() -> ShadowToast.shownToastCount() > 0);
+        QrProjectDetailActivity detail = follow(scan("dlproject://99"), QrProjectDetailActivity.class);
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
         assertEquals("未找到。", ShadowToast.getTextOfLatestToast());
-        assertFalse(AppTestSupport.texts(detail).contains("未备案"));
+        assertFalse(texts(detail).contains("未备案"));
     }
 }

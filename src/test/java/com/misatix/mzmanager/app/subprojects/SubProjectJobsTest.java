@@ -1,62 +1,39 @@
 package com.misatix.mzmanager.app.subprojects;
 
-import static com.misatix.mzmanager.app.team.TeamJobsTest.click;
-import static com.misatix.mzmanager.app.team.TeamJobsTest.login;
-import static com.misatix.mzmanager.app.team.TeamJobsTest.openDialog;
-import static com.misatix.mzmanager.app.team.TeamJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
-import android.content.Intent;
-import android.widget.ListAdapter;
 
 import com.google.gson.JsonArray;
 import com.misatix.mzmanager.AppTestSupport;
 import com.misatix.mzmanager.R;
-import com.misatix.mzmanager.app.main.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.GregorianCalendar;
 import java.util.List;
 
-import backendstub.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class SubProjectJobsTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppTestSupport.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class SubProjectJobsTest extends AppTestSupport {
 
     @Test
     public void listShowsTheSubContractorsAndOpensTheDetail() {
         SubProjectListActivity list = openList().get();
-        assertTrue(AppTestSupport.texts(list).containsAll(List.of("施工总承包", "示例建设工程有限公司", "建设单位", "示例劳务分包有限公司")));
+        assertTrue(texts(list).containsAll(List.of("施工总承包", "示例建设工程有限公司", "建设单位", "示例劳务分包有限公司")));
 
         click(list, "示例劳务分包有限公司");
-        SubProjectEditActivity detail = AppTestSupport.follow(list, SubProjectEditActivity.class);
-        assertTrue(AppTestSupport.texts(detail).containsAll(List.of("参建单位详情", "建设单位", "91330106MA2B000028", "示例劳务分包有限公司",
+        SubProjectEditActivity detail = follow(list, SubProjectEditActivity.class);
+        assertTrue(texts(detail).containsAll(List.of("参建单位详情", "建设单位", "91330106MA2B000028", "示例劳务分包有限公司",
                 "浙江省杭州市西湖区", "2017-03-15", "有限责任公司", "示例建设工程有限公司", "陈劳务", "13900000002")));
-        assertFalse(AppTestSupport.texts(detail).contains("确定"));
+        assertFalse(texts(detail).contains("确定"));
     }
 
     @Test
@@ -64,28 +41,25 @@ public class SubProjectJobsTest {
         ActivityController<SubProjectListActivity> listController = openList();
         SubProjectListActivity list = listController.get();
         click(list, "添加参建单位");
-        SubProjectEditActivity add = AppTestSupport.follow(list, SubProjectEditActivity.class);
+        SubProjectEditActivity add = follow(list, SubProjectEditActivity.class);
 
         pick(openDialog(() -> add.findViewById(R.id.it_sub_project_croptype).performClick()), "专业承包");
         type(add, R.id.it_sub_project_code, "91330106MA2B000036");
-        AppTestSupport.waitFor(() -> AppTestSupport.texts(add).contains("示例置业有限公司"));
+        waitFor(() -> texts(add).contains("示例置业有限公司"));
         pick(openDialog(() -> add.findViewById(R.id.it_sub_project_area).performClick()), "浙江省");
         pick(ShadowAlertDialog.getLatestAlertDialog(), "杭州市");
         pick(ShadowAlertDialog.getLatestAlertDialog(), "滨江区");
         pick(openDialog(() -> add.findViewById(R.id.it_sub_project_property).performClick()), "股份有限公司");
         pick(openDialog(() -> add.findViewById(R.id.it_sub_project_company).performClick()), "示例劳务分包有限公司");
-        DatePickerDialog date = (DatePickerDialog) openDialog(() -> add.findViewById(R.id.it_sub_project_reg_date).performClick());
-        date.updateDate(2012, 0, 10);
-        date.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        pickDate(add.findViewById(R.id.it_sub_project_reg_date), new GregorianCalendar(2012, 0, 10));
         type(add, R.id.it_sub_project_person, "吴置业");
         type(add, R.id.it_sub_project_phone, "13900000003");
-        AppTestSupport.waitFor(() -> true);
-        assertTrue(AppTestSupport.texts(add).containsAll(List.of("添加参建单位", "专业承包", "浙江省杭州市滨江区", "股份有限公司", "示例劳务分包有限公司", "2012-01-10")));
+        waitFor(() -> true);
+        assertTrue(texts(add).containsAll(List.of("添加参建单位", "专业承包", "浙江省杭州市滨江区", "股份有限公司", "示例劳务分包有限公司", "2012-01-10")));
 
-        AlertDialog confirm = openDialog(() -> click(add, "确定"));
-        assertEquals("是否确定提交?", shadowOf(confirm).getMessage());
-        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppTestSupport.waitFor(add::isFinishing);
+        assertEquals("是否确定提交?", shadowOf(openDialog(() -> click(add, "确定"))).getMessage());
+        confirm();
+        waitFor(add::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         JsonArray stored = server.table("projects").get(0).getAsJsonObject().getAsJsonArray("subContractors");
         assertEquals("{\"id\":4,\"corpType\":\"8\",\"employerCorpCode\":\"91330106MA2B000028\",\"employerCorpName\":\"示例劳务分包有限公司\","
@@ -94,14 +68,14 @@ public class SubProjectJobsTest {
                 stored.get(2).toString());
 
         listController.pause().resume();
-        AppTestSupport.waitFor(() -> AppTestSupport.texts(list).containsAll(List.of("专业承包", "示例置业有限公司")));
+        waitFor(() -> texts(list).containsAll(List.of("专业承包", "示例置业有限公司")));
     }
 
     @Test
     public void addSubContractorChecksEachFieldInOrderAndShowsTheServersRefusal() {
         SubProjectListActivity list = openList().get();
         click(list, "添加参建单位");
-        SubProjectEditActivity add = AppTestSupport.follow(list, SubProjectEditActivity.class);
+        SubProjectEditActivity add = follow(list, SubProjectEditActivity.class);
         AlertDialog types = openDialog(() -> add.findViewById(R.id.it_sub_project_croptype).performClick());
         assertFalse(items(types).contains("施工总承包"));
         commitExpecting(add, "请选择业务类型!");
@@ -121,7 +95,8 @@ public class SubProjectJobsTest {
         commitExpecting(add, "请输入法人代表!");
         type(add, R.id.it_sub_project_person, "陈劳务");
         commitExpecting(add, "请选择注册日期!");
-        openDialog(() -> add.findViewById(R.id.it_sub_project_reg_date).performClick()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        openDialog(() -> add.findViewById(R.id.it_sub_project_reg_date).performClick());
+        confirm();
         commitExpecting(add, "请输入法人代表电话!");
         type(add, R.id.it_sub_project_phone, "13900000002");
         type(add, R.id.it_sub_project_code, "91330106MA2B000028");
@@ -131,31 +106,8 @@ public class SubProjectJobsTest {
     }
 
     private ActivityController<SubProjectListActivity> openList() {
-        MainActivity main = login();
-        click(main, "参建单位");
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(SubProjectListActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<SubProjectListActivity> controller = Robolectric.buildActivity(SubProjectListActivity.class, intent).setup();
-        AppTestSupport.waitFor(() -> AppTestSupport.texts(controller.get()).contains("示例劳务分包有限公司"));
+        ActivityController<SubProjectListActivity> controller = openFromHome("参建单位", SubProjectListActivity.class);
+        waitFor(() -> texts(controller.get()).contains("示例劳务分包有限公司"));
         return controller;
-    }
-
-    private static void commitExpecting(SubProjectEditActivity add, String toast) {
-        ShadowToast.reset();
-        openDialog(() -> click(add, "确定")).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppTestSupport.waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static List<String> items(AlertDialog dialog) {
-        ListAdapter adapter = dialog.getListView().getAdapter();
-        String[] items = new String[adapter.getCount()];
-        for (int i = 0; i < items.length; i++) items[i] = adapter.getItem(i).toString();
-        return List.of(items);
-    }
-
-    /** Taps the list dialog's item with the text. */
-    private static void pick(AlertDialog dialog, String text) {
-        shadowOf(dialog).clickOnItem(items(dialog).indexOf(text));
-        AppTestSupport.waitFor(() -> true);
     }
 }
