@@ -100,6 +100,7 @@ public abstract class AppTestSupport {
         return server;
     }
 
+    /** The user grants the permissions. */
     public static void grant(String... permissions) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
     }
@@ -129,6 +130,7 @@ public abstract class AppTestSupport {
         fail("condition not reached");
     }
 
+    /** Waits until the latest toast shows the text. */
     public static void awaitToast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -174,16 +176,18 @@ public abstract class AppTestSupport {
         return follow(signIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "13800000001", "888888"), MainActivity.class);
     }
 
-    /** Taps the home menu entry of the main screen; the screen it opens. */
-    public static <T extends Activity> ActivityController<T> openFromHome(MainActivity main, String menu, Class<T> screen) {
+    /** Taps the home menu entry of the main screen; the screen it opens, once it shows the texts given. */
+    public static <T extends Activity> ActivityController<T> openFromHome(MainActivity main, String menu, Class<T> screen, String... shown) {
         waitFor(() -> texts(main).contains(menu));
         click(main, menu);
-        return start(main, screen);
+        ActivityController<T> opened = start(main, screen);
+        waitFor(() -> texts(opened.get()).containsAll(Arrays.asList(shown)));
+        return opened;
     }
 
-    /** Logs in, then taps the home menu entry; the screen it opens. */
-    public static <T extends Activity> ActivityController<T> openFromHome(String menu, Class<T> screen) {
-        return openFromHome(login(), menu, screen);
+    /** Logs in, then taps the home menu entry; the screen it opens, once it shows the texts given. */
+    public static <T extends Activity> ActivityController<T> openFromHome(String menu, Class<T> screen, String... shown) {
+        return openFromHome(login(), menu, screen, shown);
     }
 
     /** The texts a user sees on the screen. */
@@ -238,6 +242,7 @@ public abstract class AppTestSupport {
         return null;
     }
 
+    /** The ItemWithTitleView row. */
     public static ItemWithTitleView item(Activity activity, int id) {
         return activity.findViewById(id);
     }

@@ -148,11 +148,11 @@ public class EmploymentJobsTest extends AppTestSupport {
 
     // ---------------------------------------------------------------- the user's steps
 
-    /** Logs in on the login screen, then taps 招用工人 on the home menu. */
+    /** Logs in on the login screen, then taps 招用工人 on the home menu; the postings are laid out (not the empty view). */
     private ActivityController<EmployMentListActivity> openList() {
         ActivityController<EmployMentListActivity> ctl = openFromHome("招用工人", EmployMentListActivity.class);
         RecyclerView rows = ctl.get().findViewById(R.id.recycler_view);
-        waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> !ctl.get().listDatas.isEmpty() && rows.findViewHolderForAdapterPosition(0) != null);
         return ctl;
     }
 

@@ -198,8 +198,7 @@ public class EnterPeopleJobsTest extends AppTestSupport {
         assertEquals("进场成功", ShadowToast.getTextOfLatestToast());
         assertEquals("2 2 020 1 6222000000005678", stored(server.table("workerEntrys").get(0).getAsJsonObject(),
                 "teamId", "workRole", "workType", "isTeamLeader", "payRollBankCardNumber"));
-        ContractListActivity list = openFromHome(back, "工人管理", ContractListActivity.class).get();
-        waitFor(() -> texts(list).containsAll(Arrays.asList("李四", "钢筋班")));
+        openFromHome(back, "工人管理", ContractListActivity.class, "李四", "钢筋班");
     }
 
     @Test

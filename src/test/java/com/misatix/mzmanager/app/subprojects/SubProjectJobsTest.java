@@ -26,7 +26,7 @@ public class SubProjectJobsTest extends AppTestSupport {
 
     @Test
     public void listShowsTheSubContractorsAndOpensTheDetail() {
-        SubProjectListActivity list = openList().get();
+        SubProjectListActivity list = openFromHome("参建单位", SubProjectListActivity.class, "示例劳务分包有限公司").get();
         assertTrue(texts(list).containsAll(List.of("施工总承包", "示例建设工程有限公司", "建设单位", "示例劳务分包有限公司")));
 
         click(list, "示例劳务分包有限公司");
@@ -38,7 +38,7 @@ public class SubProjectJobsTest extends AppTestSupport {
 
     @Test
     public void addSubContractorPostsItAndTheListShowsIt() {
-        ActivityController<SubProjectListActivity> listController = openList();
+        ActivityController<SubProjectListActivity> listController = openFromHome("参建单位", SubProjectListActivity.class, "示例劳务分包有限公司");
         SubProjectListActivity list = listController.get();
         click(list, "添加参建单位");
         SubProjectEditActivity add = follow(list, SubProjectEditActivity.class);
@@ -73,7 +73,7 @@ public class SubProjectJobsTest extends AppTestSupport {
 
     @Test
     public void addSubContractorChecksEachFieldInOrderAndShowsTheServersRefusal() {
-        SubProjectListActivity list = openList().get();
+        SubProjectListActivity list = openFromHome("参建单位", SubProjectListActivity.class, "示例劳务分包有限公司").get();
         click(list, "添加参建单位");
         SubProjectEditActivity add = follow(list, SubProjectEditActivity.class);
         AlertDialog types = openDialog(() -> add.findViewById(R.id.it_sub_project_croptype).performClick());
@@ -103,11 +103,5 @@ public class SubProjectJobsTest extends AppTestSupport {
         commitExpecting(add, "该单位已是本项目的参建单位");
         assertFalse(add.isFinishing());
         assertEquals(2, server.table("projects").get(0).getAsJsonObject().getAsJsonArray("subContractors").size());
-    }
-
-    private ActivityController<SubProjectListActivity> openList() {
-        ActivityController<SubProjectListActivity> controller = openFromHome("参建单位", SubProjectListActivity.class);
-        waitFor(() -> texts(controller.get()).contains("示例劳务分包有限公司"));
-        return controller;
     }
 }

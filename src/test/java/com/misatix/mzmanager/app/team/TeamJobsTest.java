@@ -35,7 +35,7 @@ public class TeamJobsTest extends AppTestSupport {
 
     @Test
     public void teamListShowsTheProjectsTeamsAndOpensTheDetail() {
-        TeamListActivity list = openTeamList().get();
+        TeamListActivity list = openFromHome("班组管理", TeamListActivity.class, "木工一班").get();
         List<String> texts = texts(list);
         assertTrue(texts.toString(), texts.contains("木工一班") && texts.contains("钢筋班") && !texts.contains("管理组"));
 
@@ -48,7 +48,7 @@ public class TeamJobsTest extends AppTestSupport {
 
     @Test
     public void refreshShowsTheEmptyTextWhenNoTeamIsLeft() {
-        TeamListActivity list = openTeamList().get();
+        TeamListActivity list = openFromHome("班组管理", TeamListActivity.class, "木工一班").get();
         server.table("teams").remove(1);
         server.table("teams").remove(0);
         drag(list.findViewById(R.id.include), 10, 400);
@@ -58,7 +58,7 @@ public class TeamJobsTest extends AppTestSupport {
 
     @Test
     public void addTeamPostsItAndTheListShowsIt() {
-        ActivityController<TeamListActivity> listController = openTeamList();
+        ActivityController<TeamListActivity> listController = openFromHome("班组管理", TeamListActivity.class, "木工一班");
         TeamListActivity list = listController.get();
         click(list, "添加班组");
         TeamAddActivity add = follow(list, TeamAddActivity.class);
@@ -118,7 +118,7 @@ public class TeamJobsTest extends AppTestSupport {
 
     @Test
     public void addTeamChecksEachFieldInOrderAndShowsTheServersRefusal() {
-        TeamListActivity list = openTeamList().get();
+        TeamListActivity list = openFromHome("班组管理", TeamListActivity.class, "木工一班").get();
         click(list, "添加班组");
         TeamAddActivity add = follow(list, TeamAddActivity.class);
         add.findViewById(R.id.it_team_add_worktype).performClick();
@@ -145,12 +145,6 @@ public class TeamJobsTest extends AppTestSupport {
         commitExpecting(add, "班组名称已存在");
         assertFalse(add.isFinishing());
         assertEquals(3, server.table("teams").size());
-    }
-
-    private ActivityController<TeamListActivity> openTeamList() {
-        ActivityController<TeamListActivity> controller = openFromHome("班组管理", TeamListActivity.class);
-        waitFor(() -> texts(controller.get()).contains("木工一班"));
-        return controller;
     }
 
     /** A finger on the side bar's letter. */

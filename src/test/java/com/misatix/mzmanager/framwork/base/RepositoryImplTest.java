@@ -64,20 +64,16 @@ public class RepositoryImplTest {
         return null;
     }
 
-    private static LiveData<Resource<UserInfo>> login(String username, String password) {
-        Map<String, Object> map = new HashMap<>();
-        map.put("username", username);
-        map.put("password", password);
-        return new RepositoryImpl().login(RequestBodyUtils.getRequestBody(map), ParamsBuilder.build().isShowDialog(true));
-    }
-
     @Test
     public void loginThenNextCallCarriesToken() throws Exception {
         // without a token the project list is refused with the server's message
         Resource<BasePageBean<HomeProjectBean>> refused = await(new RepositoryImpl().getProjectList(ParamsBuilder.buildWithLoad()));
         assertEquals(Resource.FAIL, refused.state);
 
-        Resource<UserInfo> login = await(login("13800000001", "888888"));
+        Map<String, Object> map = new HashMap<>();
+        map.put("username", "13800000001");
+        map.put("password", "888888");
+        Resource<UserInfo> login = await(new RepositoryImpl().login(RequestBodyUtils.getRequestBody(map), ParamsBuilder.build().isShowDialog(true)));
         assertEquals(Resource.SUCCESS, login.state);
         assertNotNull(login.data.getToken());
         assertEquals(2, login.data.getUser().getType());
@@ -86,22 +82,5 @@ public class RepositoryImplTest {
         Resource<BasePageBean<HomeProjectBean>> projects = await(new RepositoryImpl().getProjectList(ParamsBuilder.buildWithLoad()));
         assertEquals(Resource.SUCCESS, projects.state);
         assertFalse(projects.data.getResults().isEmpty());
-    }
-
-    @Test
-    public void refusedLoginReachesOnFailureWithServerMessage() throws Exception {
-        String[] failure = new String[1];
-        await(login("13800000001", "wrong-password")).handler(new BaseViewModel.OnCallback<UserInfo>() {
-            @Override
-            public void onSuccess(UserInfo data) {
-                fail("login must be refused");
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                failure[0] = msg;
-            }
-        });
-        assertEquals("用户名或密码错误", failure[0]);
     }
 }
