@@ -7,6 +7,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.lljjcoder.style.cityjd.CityData;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -40,7 +41,7 @@ import java.util.regex.Pattern;
  * Store tables (JsonArray, see table(name)): users, corps, projects (each holding its
  * subContractors), teams, realinfos, workers, workerEntrys, attendances, employments (each holding
  * its applicants), banners, appVersions (the highest versionCode is the latest), roleSelections,
- * tokenBinds, catalog (credit-code registry entries of companies not registered here). Image
+ * loginCodes (the login QR codes issued, each pending until a user binds it), catalog (credit-code registry entries of companies not registered here). Image
  * fields (photo, image, corpBizAttach) are stored relative ("files/x.png") and answered absolute.
  * Auth header: "Authorization: Token &lt;token&gt;" on all but login, POST corps, /upfile, the
  * update check, the catalogue and GET /files/.
@@ -502,12 +503,12 @@ public class BackendServer {
 
     private JsonElement tokenBind(JsonObject user, JsonObject b) {
         String code = str(b, "qr_code");
-        if (code == null || !code.startsWith("dllogin://")) throw new Fail(400, "无效的登录二维码");
-        JsonObject r = new JsonObject();
+        JsonObject r = find("loginCodes", "qr_code", code);
+        if (r == null) throw new Fail(400, "无效的登录二维码");
+        if (r.get("used").getAsBoolean()) throw new Fail(400, "该登录二维码已使用");
+        r.addProperty("used", true);
         r.add("user", user.get("id"));
-        r.addProperty("qr_code", code);
         r.addProperty("time", now("yyyy-MM-dd HH:mm:ss"));
-        insert("tokenBinds", r);
         status = 200;
         JsonObject o = new JsonObject();
         o.addProperty("msg", "扫码登录成功");
@@ -523,6 +524,7 @@ public class BackendServer {
         if (b.has("corpBizAttach")) b.addProperty("corpBizAttach", rel(str(b, "corpBizAttach")));
         b.addProperty("reviewed", false);
         b.addProperty("status", "pending");
+        b.addProperty("areaFullName", areaFullName(str(b, "areaCode")));
         return out(insert("corps", b));
     }
 
@@ -533,7 +535,20 @@ public class BackendServer {
             boolean attach = e.getKey().equals("corpBizAttach") && e.getValue().isJsonPrimitive();
             c.add(e.getKey(), attach ? new JsonPrimitive(rel(e.getValue().getAsString())) : e.getValue());
         }
+        if (b.has("areaCode")) c.addProperty("areaFullName", areaFullName(str(b, "areaCode")));
         return out(c);
+    }
+
+    /** Province + city + district names of a district code, from the area picker's GB/T 2260 data. */
+    private static String areaFullName(String code) {
+        if (code == null || code.length() != 6) return null;
+        StringBuilder name = new StringBuilder();
+        String parent = null;
+        for (String level : new String[]{code.substring(0, 2) + "0000", code.substring(0, 4) + "00", code}) {
+            for (String[] e : CityData.children(parent)) if (e[0].equals(level)) name.append(e[1]);
+            parent = level;
+        }
+        return name.toString();
     }
 
     private JsonElement catalog(Map<String, String> q) {
@@ -625,7 +640,7 @@ public class BackendServer {
         corp.addProperty("corpName", str(b, "corpName"));
         corp.addProperty("corpCode", code);
         corp.addProperty("areaCode", str(b, "corpAreaCode"));
-        corp.addProperty("areaFullName", known != null ? str(known, "areaFullName") : str(b, "corpAreaCode"));
+        corp.addProperty("areaFullName", areaFullName(str(b, "corpAreaCode")));
         corp.addProperty("corpType", str(b, "corpBizType"));
         corp.addProperty("registerDate", str(b, "registerDate"));
         JsonObject s = new JsonObject();

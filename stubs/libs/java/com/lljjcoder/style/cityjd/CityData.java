@@ -5,7 +5,7 @@ package com.lljjcoder.style.cityjd;
 import java.util.ArrayList;
 import java.util.List;
 
-class CityData {
+public class CityData {
     private static final String DATA = """
             110000北京市 110100北京市 110101东城区 110102西城区 110105朝阳区 110106丰台区 110107石景山区 110108海淀区 110112通州区 110114昌平区 110115大兴区
             120000天津市 120100天津市 120101和平区 120102河东区 120103河西区 120104南开区 120105河北区 120106红桥区
@@ -31,7 +31,7 @@ class CityData {
     /**
      * parent 为 null 时返回省份，为省份代码时返回其城市，为城市代码时返回其区县；每项为 {代码, 名称}
      */
-    static List<String[]> children(String parent) {
+    public static List<String[]> children(String parent) {
         List<String[]> list = new ArrayList<>();
         for (String entry : DATA.trim().split("\\s+")) {
             String code = entry.substring(0, 6);

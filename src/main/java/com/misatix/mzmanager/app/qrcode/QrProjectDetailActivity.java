@@ -69,7 +69,7 @@ public class QrProjectDetailActivity extends BaseTitleActivity<NormalViewModel, 
         // The deposit detail screen opens only when a deposit exists; otherwise the arrow is
         // hidden.
         if (bean.getDeposit() != null) {
-            binding.itDepositAmountState.setTextContent("未备案");
+            binding.itDepositAmountState.setTextContent("已备案");
             binding.itDepositAmountState.setOnClickListener(v -> QrDepositDetailActivity.start(mActivity, bean.getDeposit()));
         } else {
             binding.itDepositAmountState.setTextContent("未备案");

@@ -115,8 +115,9 @@ public class QrcodeJobsTest extends AppTestSupport {
         waitFor(scanner::isFinishing);
         assertTrue(ShadowToast.showedToast("扫描成功!"));
         assertEquals("扫码登录成功", ShadowToast.getTextOfLatestToast());
-        JsonObject bind = server.table("tokenBinds").get(0).getAsJsonObject();
+        JsonObject bind = server.table("loginCodes").get(0).getAsJsonObject();
         assertEquals("dllogin://5f2c7a", bind.get("qr_code").getAsString());
+        assertTrue(bind.get("used").getAsBoolean());
         assertEquals(1, bind.get("user").getAsInt());
     }
 
@@ -125,7 +126,7 @@ public class QrcodeJobsTest extends AppTestSupport {
         QrProjectDetailActivity detail = follow(scan("dlproject://1"), QrProjectDetailActivity.class);
         waitFor(() -> texts(detail).contains("示例小区一期工程"));
         assertTrue(texts(detail).containsAll(Arrays.asList("示例建设工程有限公司", "示例置业有限公司", "1",
-                "备案通过", "未备案", "孙劳资", "13700000001", "周项目")));
+                "备案通过", "已备案", "孙劳资", "13700000001", "周项目")));
 
         click(detail, "工资专户");
         QrWageDetailActivity wage = follow(detail, QrWageDetailActivity.class);
@@ -145,7 +146,7 @@ public class QrcodeJobsTest extends AppTestSupport {
         assertEquals("请扫描符合规范的二维码!", ShadowToast.getTextOfLatestToast());
         assertFalse(scanner.isFinishing());
         assertNull(shadowOf(scanner).getNextStartedActivity());
-        assertEquals(0, server.table("tokenBinds").size());
+        assertFalse(server.table("loginCodes").toString().contains("\"used\":true"));
     }
 
     @Test

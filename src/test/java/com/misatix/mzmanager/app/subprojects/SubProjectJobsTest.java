@@ -64,7 +64,7 @@ public class SubProjectJobsTest extends AppTestSupport {
         JsonArray stored = server.table("projects").get(0).getAsJsonObject().getAsJsonArray("subContractors");
         assertEquals("{\"id\":4,\"corpType\":\"8\",\"employerCorpCode\":\"91330106MA2B000028\",\"employerCorpName\":\"示例劳务分包有限公司\","
                 + "\"pmName\":\"吴置业\",\"pmPhone\":\"13900000003\",\"registerDate\":\"2012-01-10\",\"corp\":{\"id\":3,\"corpName\":\"示例置业有限公司\","
-                + "\"corpCode\":\"91330106MA2B000036\",\"areaCode\":\"330108\",\"areaFullName\":\"浙江省杭州市西湖区\",\"corpType\":\"160\",\"registerDate\":\"2012-01-10\"}}",
+                + "\"corpCode\":\"91330106MA2B000036\",\"areaCode\":\"330108\",\"areaFullName\":\"浙江省杭州市滨江区\",\"corpType\":\"160\",\"registerDate\":\"2012-01-10\"}}",
                 stored.get(2).toString());
 
         listController.pause().resume();
