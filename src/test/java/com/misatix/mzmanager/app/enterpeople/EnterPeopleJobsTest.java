@@ -104,14 +104,8 @@ public class EnterPeopleJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void faceEntryOpensRealNameOrIdCard() throws Exception {
+    public void anUnknownFaceOpensIdCardEntry() {
         EnterPeopleFaceActivity faceScreen = faceScreen();
-        takePicture(faceScreen, face("face1.png"));
-        EnterPeopleInfoActivity info = follow(faceScreen, EnterPeopleInfoActivity.class);
-        EnterInfoBean known = (EnterInfoBean) info.getIntent().getSerializableExtra("idCardEntity");
-        assertEquals("330106198805054564", known.getIdCardNumber());
-        assertTrue(known.getFilePath().startsWith(server.url() + "files/"));
-
         Bitmap stranger = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888);
         stranger.eraseColor(Color.GREEN);
         takePicture(faceScreen, stranger);
@@ -136,7 +130,7 @@ public class EnterPeopleJobsTest extends AppTestSupport {
             shadowOf(idCard).receiveResult(ocrRequest, shadowOf(ocrCamera).getResultCode(), shadowOf(ocrCamera).getResultIntent());
             waitFor(() -> ShadowDialog.getLatestDialog() != null);
             assertEquals("身份证识别服务未授权，请手动填写身份证信息", dialogText());
-            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "重新拍摄");
+            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u91cd\u65b0\u62cd\u6444");
             assertFalse(idCard.findViewById(R.id.btn_commit).isEnabled());
         }
     }

@@ -18,11 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.leo.utilspro.utils.PreferenceUtil;
 import com.misatix.mzmanager.AppTestSupport;
 import com.misatix.mzmanager.MyApplication;
 import com.misatix.mzmanager.R;
 import com.misatix.mzmanager.app.login.LoginActivity;
 import com.misatix.mzmanager.app.login.RegCompanyActivity;
+import com.misatix.mzmanager.app.login.UserInfo;
+import com.misatix.mzmanager.app.main.bean.HomeProjectBean;
 import com.misatix.mzmanager.app.me.MeChangeProjectActivity;
 import com.misatix.mzmanager.app.me.MeChangeRoleActivity;
 
@@ -164,7 +167,19 @@ public class MainActivityTest extends AppTestSupport {
         LoginActivity login = follow(main, LoginActivity.class);
         assertTrue(main.isFinishing());
         assertEquals("13800000001", text(login.findViewById(R.id.et_idcard)));
+        assertTrue("no user or project is stored after log-out", PreferenceUtil.getByClass("user", UserInfo.class) == null
+                && PreferenceUtil.getByClass("projectBean", HomeProjectBean.class) == null);
         openLogin();
+    }
+
+    @Test
+    public void integrityCheckShowsItsExitDialog() {
+        MainActivity main = login();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog
+                && ((ContextWrapper) d.getContext()).getBaseContext() == main).findFirst().get();
+        assertTrue(dialog.isShowing());
+        assertEquals("检测到APP被非法修改,请前往官方渠道下载正版 app!", shadowOf(dialog).getMessage().toString());
+        assertEquals("退出程序", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
     }
 
     @Test

@@ -54,7 +54,6 @@ public class SubProjectJobsTest extends AppTestSupport {
         pickDate(add.findViewById(R.id.it_sub_project_reg_date), new GregorianCalendar(2012, 0, 10));
         type(add, R.id.it_sub_project_person, "吴置业");
         type(add, R.id.it_sub_project_phone, "13900000003");
-        waitFor(() -> true);
         assertTrue(texts(add).containsAll(List.of("添加参建单位", "专业承包", "浙江省杭州市滨江区", "股份有限公司", "示例劳务分包有限公司", "2012-01-10")));
 
         assertEquals("是否确定提交?", shadowOf(openDialog(() -> click(add, "确定"))).getMessage());
