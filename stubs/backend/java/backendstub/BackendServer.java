@@ -41,8 +41,9 @@ import java.util.regex.Pattern;
  * Store tables (JsonArray, see table(name)): users, corps, projects (each holding its
  * subContractors), teams, realinfos, workers, workerEntrys, attendances, employments (each holding
  * its applicants), banners, appVersions (the highest versionCode is the latest), roleSelections,
- * loginCodes (the login QR codes issued, each pending until a user binds it), catalog (credit-code registry entries of companies not registered here). Image
- * fields (photo, image, corpBizAttach) are stored relative ("files/x.png") and answered absolute.
+ * loginCodes (the login QR codes issued, each used once bound to a user), catalog (credit-code
+ * registry entries of companies not registered here). Image fields (photo, image, corpBizAttach)
+ * are stored relative ("files/x.png") and answered absolute.
  * Auth header: "Authorization: Token &lt;token&gt;" on all but login, POST corps, /upfile, the
  * update check, the catalogue and GET /files/.
  */
