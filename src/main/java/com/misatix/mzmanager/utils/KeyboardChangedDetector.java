@@ -32,8 +32,8 @@ public class KeyboardChangedDetector {
     }
 
     /**
-     * Only the first call registers a listener, and it keeps measuring the view passed then; later
-     * calls only change which view unregister uses.
+     * Only the first call after creation or unregister registers a listener, and it keeps measuring
+     * the view passed then; later calls only change which view unregister uses.
      */
     public KeyboardChangedDetector with(View mView) {
         this.mView = mView;
@@ -89,6 +89,7 @@ public class KeyboardChangedDetector {
             mView.getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutChangeListener);
         }
         mView = null;
+        onGlobalLayoutChangeListener = null;
         return this;
     }
 

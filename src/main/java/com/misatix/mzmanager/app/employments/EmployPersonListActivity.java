@@ -89,7 +89,7 @@ public class EmployPersonListActivity extends BaseTitleActivity<NormalViewModel,
     }
 
     private void getListData() {
-        mViewModel.getRepository().getEmployPersons(id).observe(this, respo -> {
+        mViewModel.getRepository().getEmployPersons(id, page).observe(this, respo -> {
             respo.handler(new OnCallback<BasePageBean<EmployPersonBean>>() {
                 @Override
                 public void onSuccess(BasePageBean<EmployPersonBean> data) {
@@ -160,6 +160,7 @@ public class EmployPersonListActivity extends BaseTitleActivity<NormalViewModel,
         if (isNeedRefre) {
             isNeedRefre = false;
             page = 1;
+            getListData();
         }
     }
 

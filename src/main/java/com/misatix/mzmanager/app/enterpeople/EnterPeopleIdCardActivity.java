@@ -150,10 +150,12 @@ public class EnterPeopleIdCardActivity extends BaseTitleActivity<EnterPeopleIdCa
                     @Override
                     public void onConfirm() {
                         // Choosing to retake resets both images to their placeholders and disables
-                        // commit again.
+                        // commit until both sides are captured again.
                         binding.imgPositive.setImageResource(R.mipmap.id_card_head);
                         binding.imgBack.setImageResource(R.mipmap.id_card_country);
                         binding.btnCommit.setEnabled(false);
+                        positiveDown = false;
+                        backDown = false;
                     }
                 }, null, true).show();
     }

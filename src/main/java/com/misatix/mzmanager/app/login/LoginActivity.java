@@ -139,7 +139,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginDlB
                             MyApplication.updateUser(userInfo);
                             MyApplication.updatePreject(homeProjectBean);
                             PreferenceUtil.put("userName", getStringByUI(binding.etIdcard));
-                            PreferenceUtil.put("userPw", getStringByUI(binding.etPw));
+                            PreferenceUtil.put("initialPw", "999999".equals(getStringByUI(binding.etPw)));
                             binding.etPw.setText("");
 
                             MainActivity.start(getActivity());
@@ -245,6 +245,6 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginDlB
                 System.exit(0);
             }
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -90,8 +90,7 @@ public class MainActivity extends BaseActivity<NormalViewModel, ActivityMainBind
      * 仍在使用初始密码时 提示修改密码
      */
     private void checkPw() {
-        String userPw = (String) PreferenceUtil.get("userPw", "");
-        if("999999".equals(userPw)){
+        if(Boolean.parseBoolean((String) PreferenceUtil.get("initialPw", false))){
             DialogUtil.showDialog(mActivity,"提示","检测到您还在使用初始密码,为了您的使用安全,请前往修改您的密码!",(l)->{
                 if(l){
                     MeChangePwActivity.start(mActivity);
@@ -176,8 +175,8 @@ public class MainActivity extends BaseActivity<NormalViewModel, ActivityMainBind
                 System.exit(0);
             }
         }
-        // Every other key is consumed as well and never reaches the default handling.
-        return true;
+        // Every other key goes on to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
 }

@@ -64,9 +64,14 @@ public class QRcodeShowActivity extends BaseTitleActivity<NormalViewModel, Activ
     @Override
     protected void initView() {
         createChineseQRCodeWithLogo();
-        // qrBitmap is only set after the background encode succeeds, so the save action depends on
-        // that having finished.
-        setRightTitleText("保存", v -> saveBitmap(mContext, qrBitmap, binding.tvProjectName.getText().toString()));
+        // qrBitmap is only set after the background encode succeeds; until then saving fails.
+        setRightTitleText("保存", v -> {
+            if (qrBitmap == null) {
+                ToastUtils.showToast("保存失败");
+            } else {
+                saveBitmap(mContext, qrBitmap, binding.tvProjectName.getText().toString());
+            }
+        });
         String projectName = MyApplication.getProjectBean().getProjectName();
         binding.tvProjectName.setText(StringUtil.getSafeTxt(projectName));
     }
@@ -169,12 +174,10 @@ public class QRcodeShowActivity extends BaseTitleActivity<NormalViewModel, Activ
         // copy.
         File parent = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         photo = new File(parent.getPath() + "/" + filename);
-        try {
-            FileOutputStream fos = new FileOutputStream(photo);
+        try (FileOutputStream fos = new FileOutputStream(photo)) {
             // 利用图片自带的压缩方法进行图片压缩
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
-            fos.close();
             Log.e("写入成功！位置目录", parent.getPath() + "/" + filename);
         } catch (FileNotFoundException e) {
             e.printStackTrace();

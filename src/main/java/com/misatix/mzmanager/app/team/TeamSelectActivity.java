@@ -52,7 +52,7 @@ public class TeamSelectActivity extends BaseTitleActivity<NormalViewModel, Commo
             if (adapter.getSelectBean() != null) {
                 Intent intent = new Intent();
                 intent.putExtra("bean", adapter.getSelectBean());
-                setResult(Activity.RESULT_CANCELED, intent);
+                setResult(Activity.RESULT_OK, intent);
             }
             finish();
         });

@@ -59,7 +59,7 @@ public class WorkTypeSelectActivity extends BaseTitleActivity<NormalViewModel, C
                 intent.putExtra("bean", adapter.getSelectBean());
                 // The extra is only added when something is selected. Otherwise the screen closes
                 // with no result.
-                setResult(Activity.RESULT_CANCELED, intent);
+                setResult(Activity.RESULT_OK, intent);
             }
             finish();
         });

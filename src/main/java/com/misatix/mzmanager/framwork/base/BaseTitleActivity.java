@@ -34,7 +34,7 @@ public abstract class BaseTitleActivity<VM extends BaseViewModel, VDB extends Vi
 
         ((CommonTitleView) mCustomTitleView).setmBaseTitleActivity(this);
 
-        // Must run before setCustomTitleView, which dereferences mActionBar.
+        // Must run before setCustomTitleView, which reads mActionBar.
         initToolbar();
         setCustomTitleView(mCustomTitleView);
 
@@ -48,9 +48,9 @@ public abstract class BaseTitleActivity<VM extends BaseViewModel, VDB extends Vi
      * 将自定义标题视图设置到ActionBar，传null则关闭自定义视图
      */
     protected <V extends TitleContainer> void setCustomTitleView(final V customTitleView) {
-        // A non-null container that is not a View leaves the action bar unchanged; only the title
-        // is set.
-        if (customTitleView instanceof View) {
+        // A non-null container that is not a View, or an activity without an action bar, leaves
+        // the action bar unchanged; only the title is set.
+        if (mActionBar != null && customTitleView instanceof View) {
             //隐藏返回箭头
             mActionBar.setDisplayHomeAsUpEnabled(false);
             //隐藏默认标题
@@ -69,7 +69,7 @@ public abstract class BaseTitleActivity<VM extends BaseViewModel, VDB extends Vi
             // Keeps the field pointing at the container that is actually shown.
             this.mCustomTitleView = customTitleView;
 
-        } else if (customTitleView == null) {
+        } else if (mActionBar != null && customTitleView == null) {
             //隐藏返回箭头
             mActionBar.setDisplayHomeAsUpEnabled(false);
             //隐藏默认标题

@@ -231,10 +231,10 @@ public class RepositoryImpl extends BaseModel {
                 mutableLiveData,ParamsBuilder.build().isShowDialog(isShowDialog));
     }
 
-    public MutableLiveData<Resource<BasePageBean<EmployPersonBean>>> getEmployPersons(int page) {
+    public MutableLiveData<Resource<BasePageBean<EmployPersonBean>>> getEmployPersons(int id, int page) {
         MutableLiveData<Resource<BasePageBean<EmployPersonBean>>>mutableLiveData  = new MutableLiveData<>();
         return observeGo(
-                getApiService().getEmployPersons( page),
+                getApiService().getEmployPersons(id, page),
                 mutableLiveData,ParamsBuilder.build().isShowDialog(true));
     }
 

@@ -210,7 +210,7 @@ public class ItemWithTitleView extends RelativeLayout {
             case 0X30:
                 break;
             case 0X40://金额
-                etContent.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                etContent.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 break;
         }
         // Placed after the input type because setKeyListener replaces it; only characters in the

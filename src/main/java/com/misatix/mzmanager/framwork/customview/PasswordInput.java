@@ -140,7 +140,7 @@ public class PasswordInput extends AppCompatEditText {
         srcClearRect.bottom = clearImageHeight;
         // Centers the clear icon inside the clear zone. At density 3 with width 900: 900 - 90 - 45
         // + 22 = 787 for the right edge, so the left edge is 742.
-        dstClearRect.right = getWidth() - eyeXThreshold - clearXThreshold / 2 + clearImageWidth / 2;
+        dstClearRect.right = getScrollX() + getWidth() - eyeXThreshold - clearXThreshold / 2 + clearImageWidth / 2;
         dstClearRect.left = dstClearRect.right - clearImageWidth;
         dstClearRect.top = (getHeight() - clearImageHeight) / 2;
         dstClearRect.bottom = dstClearRect.top + clearImageHeight;
@@ -169,7 +169,7 @@ public class PasswordInput extends AppCompatEditText {
         srcEyeRect.top = 0;
         srcEyeRect.right = w;
         srcEyeRect.bottom = h;
-        dstEyeRect.right = getWidth();
+        dstEyeRect.right = getScrollX() + getWidth();
         // The eye icon sits flush against the right edge rather than centered in its zone.
         dstEyeRect.left = dstEyeRect.right - w;
         dstEyeRect.top = (getHeight() - h) / 2;

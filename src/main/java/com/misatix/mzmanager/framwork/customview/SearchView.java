@@ -125,7 +125,7 @@ public class SearchView extends FrameLayout {
                     mHandler.removeCallbacks(delayRun);
                 }
                 //延迟后回调输入内容
-                mHandler.postDelayed(delayRun, 2);
+                mHandler.postDelayed(delayRun, 500);
             }
         });
         //点击搜索栏，播放动画后显示输入框

@@ -155,7 +155,7 @@ public interface RetrofitApiService {
 
     //获取 在"找工作"列表
     @GET("/building/v1/employMents/{id}/applicant/")
-    Observable<BasePageBean<EmployPersonBean>>getEmployPersons(@Path("id") int id);
+    Observable<BasePageBean<EmployPersonBean>>getEmployPersons(@Path("id") int id, @Query("page") int page);
 
     //获取 班组信息
     @GET("/project/v1/teams/")

@@ -8,7 +8,11 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,6 +100,27 @@ public class ContractJobsTest extends AppTestSupport {
         assertTrue(texts(list).contains("暂无工人，请先人员进场。"));
         list.findViewById(R.id.tv_sub_add).performClick();
         follow(list, EnterPeopleFaceActivity.class);
+    }
+
+    @Test
+    public void searchFieldAttachedAgainStillClearsByItsIcon() {
+        ContractListActivity list = openFromHome("工人管理", ContractListActivity.class).get();
+        click(list, "搜索");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        EditText field = list.findViewById(R.id.et_search_layout_content);
+        // the field leaves the window and comes back, as a recycled view does
+        ViewGroup parent = (ViewGroup) field.getParent();
+        int index = parent.indexOfChild(field);
+        parent.removeView(field);
+        parent.addView(field, index);
+        ShadowLooper.idleMainLooper();
+        field.requestFocus();
+        field.setText("张三");
+        float x = field.getWidth() - 16 * field.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        field.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, field.getHeight() / 2f, 0));
+        field.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, field.getHeight() / 2f, 0));
+        assertEquals("", field.getText().toString());
     }
 
     @Test

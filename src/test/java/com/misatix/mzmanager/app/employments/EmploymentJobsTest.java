@@ -111,6 +111,26 @@ public class EmploymentJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void applicantsLoadTwentyAPageAndTheNextPageOnPullUp() {
+        JsonArray applicants = server.table("employments").get(0).getAsJsonObject().getAsJsonArray("applicants");
+        for (int i = 3; i <= 23; i++) {
+            JsonObject a = applicants.get(0).getAsJsonObject().deepCopy();
+            a.addProperty("id", i);
+            a.addProperty("employeeName", "应聘者" + i);
+            applicants.add(a);
+        }
+        EmployPersonListActivity persons = openApplicants();
+        RecyclerView rows = persons.findViewById(R.id.recycler_view);
+        assertEquals(20, rows.getAdapter().getItemCount());
+        rows.scrollToPosition(19);
+        ShadowLooper.idleMainLooper();
+        drag(persons.findViewById(R.id.refresh_layout), 400, 50);
+        waitFor(() -> rows.getAdapter().getItemCount() == 23);
+        rows.scrollToPosition(22);
+        waitFor(() -> texts(persons).contains("应聘者23"));
+    }
+
+    @Test
     public void publishRefusesEmptyFieldsInFormOrderAndOffersNoDayBeforeToday() {
         EmployMentListActivity list = openList().get();
         list.rightAddView.performClick();

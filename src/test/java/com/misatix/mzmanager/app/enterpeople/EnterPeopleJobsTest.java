@@ -128,6 +128,8 @@ public class EnterPeopleJobsTest extends AppTestSupport {
                     new Intent().putExtra("data", card));
             ShadowDialog.reset();
             shadowOf(idCard).receiveResult(ocrRequest, shadowOf(ocrCamera).getResultCode(), shadowOf(ocrCamera).getResultIntent());
+            // the side retaken before does not count
+            assertFalse(idCard.findViewById(R.id.btn_commit).isEnabled());
             waitFor(() -> ShadowDialog.getLatestDialog() != null);
             assertEquals("身份证识别服务未授权，请手动填写身份证信息", dialogText());
             click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u91cd\u65b0\u62cd\u6444");

@@ -44,6 +44,7 @@ public class LoginActivityTest extends AppTestSupport {
         assertEquals("李管理", MyApplication.getLoginUser().getUser().getName());
         assertEquals("示例小区一期工程", MyApplication.getProjectBean().getProjectName());
         assertEquals("13800000001", PreferenceUtil.get("userName", ""));
+        assertFalse(login.getSharedPreferences("leo_preference", 0).getAll().containsValue("888888"));
         assertEquals("专业分包", PreferenceUtil.get("userRole", ""));
     }
 

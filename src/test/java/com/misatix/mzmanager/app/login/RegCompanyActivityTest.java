@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.InputType;
 import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
@@ -56,6 +57,8 @@ public class RegCompanyActivityTest extends AppTestSupport {
         pick(ShadowAlertDialog.getLatestAlertDialog(), "西湖区");
         assertEquals("浙江省杭州市西湖区", item(reg, R.id.it_sub_project_area).getContentText());
         commitRefused(reg, "请输入注册资金!");
+        assertEquals(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL,
+                item(reg, R.id.it_sub_project_amount).getEtContentView().getInputType());
         type(reg, R.id.it_sub_project_amount, "300");
         commitRefused(reg, "请输入法人代表!");
         type(reg, R.id.it_sub_project_person, "钱法人");

@@ -81,6 +81,10 @@ public class MainActivityTest extends AppTestSupport {
         Intent link = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://example.org/notice", link.getDataString());
+        // with no app to open the link, the tap does nothing
+        shadowOf(main.getApplication()).checkActivities(true);
+        pager.getChildAt(0).performClick();
+        assertFalse(main.isFinishing());
 
         RecyclerView menu = rows(main);
         assertTrue(texts(main).containsAll(Arrays.asList("参建单位", "班组管理", "人员进场",
@@ -198,5 +202,7 @@ public class MainActivityTest extends AppTestSupport {
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
+        // other keys, such as volume, go on to the system
+        assertFalse(main.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
     }
 }

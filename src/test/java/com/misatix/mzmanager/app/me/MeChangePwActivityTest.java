@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
 
 import com.misatix.mzmanager.AppTestSupport;
@@ -46,6 +47,22 @@ public class MeChangePwActivityTest extends AppTestSupport {
         assertNull(MyApplication.getLoginUser(false));
         assertEquals("246810", server.table("users").get(1).getAsJsonObject().get("password").getAsString());
         follow(signIn(login, "13800000002", "246810"), MainActivity.class);
+    }
+
+    /** A titled screen whose theme has no action bar. */
+    public static class ChangePwWithoutActionBar extends MeChangePwActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+            super.onCreate(savedInstanceState);
+        }
+    }
+
+    @Test
+    public void opensUnderAThemeWithoutActionBar() {
+        MeChangePwActivity change = Robolectric.buildActivity(ChangePwWithoutActionBar.class).setup().get();
+        assertNull(change.getSupportActionBar());
+        assertFalse(change.findViewById(R.id.btn_confirm).isEnabled());
     }
 
     @Test

@@ -30,7 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -84,6 +86,17 @@ public class QrcodeJobsTest extends AppTestSupport {
             }
         }
         shadowOf(camera).invokePreviewCallback(nv21);
+    }
+
+    @Test
+    public void saveBeforeTheCodeIsReadyFails() {
+        MainActivity main = login();
+        // the code is still being drawn in the background
+        ShadowPausedAsyncTask.overrideExecutor(new PausedExecutorService());
+        QRcodeShowActivity show = openFromHome(main, "项目二维码", QRcodeShowActivity.class).get();
+        click(show, "保存");
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, show.getExternalFilesDir(Environment.DIRECTORY_PICTURES).list().length);
     }
 
     @Test

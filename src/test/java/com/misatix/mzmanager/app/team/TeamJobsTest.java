@@ -72,6 +72,7 @@ public class TeamJobsTest extends AppTestSupport {
         touchLetter(select, "M");
         click(select, "模板工");
         click(select, "确定");
+        assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
         returnResult(add, select);
         type(add, R.id.it_team_add_name, "木工二班");
         type(add, R.id.it_team_add_person, "王木");
@@ -112,6 +113,7 @@ public class TeamJobsTest extends AppTestSupport {
         assertEquals(View.GONE, rows.getChildAt(1).findViewById(R.id.iv_select).getVisibility());
         assertEquals(View.VISIBLE, rows.getChildAt(2).findViewById(R.id.iv_select).getVisibility());
         click(select, "确定");
+        assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
         returnResult(create, select);
         assertTrue(texts(create).contains("木工一班"));
     }

@@ -157,7 +157,6 @@ public class EnterPeopleIdCardViewModel extends BaseViewModel<RepositoryImpl> {
         if (isPositive) {
             if (result.getIdNumber() != null && StringUtil.isNotNull(result.getIdNumber().getWords())) {
                 cardEntity.setIdCardNumber(result.getIdNumber().getWords());
-                positiveDown = true;
             } else {
                 liveDataShowError.postValue("身份证号码识别失败,请重新拍摄!");
                 return;
@@ -166,6 +165,7 @@ public class EnterPeopleIdCardViewModel extends BaseViewModel<RepositoryImpl> {
             cardEntity.setNation(StringUtil.getSafeTxt(result.getEthnic().getWords()));
             cardEntity.setSex("男".equals(StringUtil.getSafeTxt(result.getGender().getWords())) ? "1" : "2");
             cardEntity.setAddress(StringUtil.getSafeTxt(result.getAddress().getWords()));
+            positiveDown = true;
             if (result.getBirthday() != null && StringUtil.isNotNull(result.getBirthday().getWords())) {
                 String birthday = result.getBirthday().getWords();
                 String birth = TimeUtils.formatString(birthday, "yyyyMMdd", "yyyy-MM-dd");
@@ -182,6 +182,7 @@ public class EnterPeopleIdCardViewModel extends BaseViewModel<RepositoryImpl> {
                 String expiryDate = TimeUtils.formatString(expiry, "yyyyMMdd", "yyyy-MM-dd");
                 cardEntity.setStartDate(startDate);
                 cardEntity.setExpiryDate(expiryDate);
+                backDown = true;
             } else {
                 liveDataShowError.postValue("证件有效期识别失败,请重新拍摄!");
             }

@@ -1,6 +1,7 @@
 package com.misatix.mzmanager.app.main.fragment;
 
 import android.app.Application;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -49,14 +50,18 @@ public class HomeViewModel extends BaseViewModel<RepositoryImpl> {
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int i) {
-                // A tapped slide opens its jumpto link with ACTION_VIEW. A null bean or an empty
-                // jumpto does nothing.
+                // A tapped slide opens its jumpto link with ACTION_VIEW. A null bean, an empty
+                // jumpto or a link that no app opens does nothing.
                 if(bannerBeanList.get(i)!=null){
                     HomeBannerBean bean = bannerBeanList.get(i);
                     if(!TextUtils.isEmpty(bean.getJumpto())){
                         Uri issuesUrl = Uri.parse(bean.getJumpto());
                         Intent intent = new Intent(Intent.ACTION_VIEW, issuesUrl);
-                        banner.getContext().startActivity(intent);
+                        try {
+                            banner.getContext().startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             }

@@ -64,11 +64,21 @@ public class EditTextWithClear extends AppCompatEditText implements ClearViewImp
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A field attached again after a detach gets a new helper.
+        if (clearView==null){
+            init();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (clearView!=null){
             // After release the field is null, so the checks in onDraw, onTouchEvent and
-            // setCustomOnFocusChangeListener make those calls skip the helper from here on.
+            // setCustomOnFocusChangeListener make those calls skip the helper until it is
+            // attached again.
             clearView.onDestroy();
             clearView=null;
         }
