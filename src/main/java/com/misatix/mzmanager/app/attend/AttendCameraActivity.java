@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -20,7 +19,6 @@ import com.misatix.mzmanager.app.contract.bean.ContractBean;
 import com.misatix.mzmanager.databinding.ActivityAttendCameraCheckBinding;
 import com.misatix.mzmanager.framwork.base.BaseActivity;
 import com.misatix.mzmanager.framwork.base.NormalViewModel;
-import com.misatix.mzmanager.framwork.base.RepositoryImpl;
 import com.misatix.mzmanager.framwork.bean.BasePageBean;
 import com.misatix.mzmanager.framwork.bean.basebean.Resource;
 import com.misatix.mzmanager.framwork.customview.camera.CameraTakePhotoView;
@@ -86,7 +84,7 @@ public class AttendCameraActivity extends BaseActivity<NormalViewModel, Activity
             finish();
             return;
         }
-        ((RepositoryImpl) mViewModel.getRepository()).faceMatch(bitmap, faceGroup, false).observe(mActivity, new Observer<Resource<HashMap<String, String>>>() {
+        mViewModel.getRepository().faceMatch(bitmap, faceGroup, false).observe(mActivity, new Observer<Resource<HashMap<String, String>>>() {
             @Override
             public void onChanged(Resource<HashMap<String, String>> resource) {
                 resource.handler(new OnCallback<HashMap<String, String>>() {
@@ -118,7 +116,7 @@ public class AttendCameraActivity extends BaseActivity<NormalViewModel, Activity
 
     final void getInfoForIdNum(String key, Bitmap bitmap) {
         showDialog("人脸识别中, 请稍后!");
-        ((RepositoryImpl) mViewModel.getRepository()).requestContractList(true, 1, null, key).observe(this, contractBeanResource -> {
+        mViewModel.getRepository().requestContractList(true, 1, null, key).observe(this, contractBeanResource -> {
             contractBeanResource.handler(new OnCallback<BasePageBean<ContractBean>>() {
                 @Override
                 public void onSuccess(BasePageBean<ContractBean> data) {
@@ -148,7 +146,7 @@ public class AttendCameraActivity extends BaseActivity<NormalViewModel, Activity
                 long currentTime = System.currentTimeMillis();
                 String date = TimeUtils.getLongToStr(currentTime, "yyyy-MM-dd");
                 String time = TimeUtils.getLongToStr(currentTime, "HH:mm:ss");
-                ((RepositoryImpl) mViewModel.getRepository()).createAttendRecord(contractBean.getIdCardNumber(), MyApplication.getProjectBean().getProjectCode(), bitmap, date, time, mLatitude, mLongitude, isIn).observe((LifecycleOwner) getActivity(), new Observer<Resource<ResponseBody>>() {
+                mViewModel.getRepository().createAttendRecord(contractBean.getIdCardNumber(), MyApplication.getProjectBean().getProjectCode(), bitmap, date, time, mLatitude, mLongitude, isIn).observe(mActivity, new Observer<Resource<ResponseBody>>() {
                     @Override
                     public void onChanged(Resource<ResponseBody> responseBodyResource) {
                         responseBodyResource.handler(new OnCallback<ResponseBody>() {

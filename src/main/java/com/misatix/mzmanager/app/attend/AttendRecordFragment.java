@@ -21,7 +21,6 @@ import com.misatix.mzmanager.app.attend.bean.AttendRecordBean;
 import com.misatix.mzmanager.databinding.FragmentAttendRecordBinding;
 import com.misatix.mzmanager.framwork.base.BaseFragment;
 import com.misatix.mzmanager.framwork.base.NormalViewModel;
-import com.misatix.mzmanager.framwork.base.RepositoryImpl;
 import com.misatix.mzmanager.framwork.bean.BasePageBean;
 import com.misatix.mzmanager.framwork.customview.iosdialog.DialogUtil;
 
@@ -73,7 +72,7 @@ public class AttendRecordFragment extends BaseFragment<NormalViewModel, Fragment
         // The query date is read back from the label. Every writer of that label must therefore
         // use the same date format, and both use TimeUtils formatters.
         String date = binding.tvAttendRecordDate.getText().toString();
-        ((RepositoryImpl) mViewModel.getRepository()).getAttendRecordList(date).observe(this, listResource -> {
+        mViewModel.getRepository().getAttendRecordList(date).observe(this, listResource -> {
             listResource.handler(new OnCallback<BasePageBean<AttendRecordBean>>() {
                 @Override
                 public void onSuccess(BasePageBean<AttendRecordBean> data) {

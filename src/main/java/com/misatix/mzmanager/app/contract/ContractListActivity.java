@@ -21,7 +21,6 @@ import com.misatix.mzmanager.app.enterpeople.EnterPeopleFaceActivity;
 import com.misatix.mzmanager.databinding.ActivityContractListBinding;
 import com.misatix.mzmanager.framwork.base.BaseTitleActivity;
 import com.misatix.mzmanager.framwork.base.NormalViewModel;
-import com.misatix.mzmanager.framwork.base.RepositoryImpl;
 import com.misatix.mzmanager.framwork.bean.BasePageBean;
 import com.misatix.mzmanager.framwork.bean.basebean.Resource;
 import com.misatix.mzmanager.framwork.customview.SearchView;
@@ -78,7 +77,7 @@ public class ContractListActivity extends BaseTitleActivity<NormalViewModel, Act
     }
 
     private void getListData(boolean showAll) {
-        ((RepositoryImpl) mViewModel.getRepository())
+        mViewModel.getRepository()
                 .requestContractList(showAll, page, binding.searchview.getInputText(), null)
                 .observe(this, new Observer<Resource<BasePageBean<ContractBean>>>() {
                     @Override

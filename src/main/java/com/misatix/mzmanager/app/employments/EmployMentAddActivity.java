@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
 import com.leo.utilspro.utils.StringUtil;
 import com.leo.utilspro.utils.TimeUtils;
 import com.leo.utilspro.utils.ToastUtils;
@@ -46,7 +45,7 @@ public class EmployMentAddActivity extends BaseTitleActivity<NormalViewModel, Ac
     protected void initView() {
 
         binding.itEndDate.setOnClickListener(view -> {
-            DialogUtil.showYearMonDayLaterDialog(getActivity(), (OnDatePickedListener) (year, month, day) ->
+            DialogUtil.showYearMonDayLaterDialog(getActivity(), (year, month, day) ->
                     binding.itEndDate.setTextContent(TimeUtils.getFormatYYMMDD(year, month, day)));
         });
 

@@ -11,7 +11,6 @@ import com.misatix.mzmanager.app.enterpeople.bean.EnterInfoBean;
 import com.misatix.mzmanager.app.enterpeople.viewmodel.EnterPeopleIdInfoViewModel;
 import com.misatix.mzmanager.databinding.ActivityEnterPeopleInfoBinding;
 import com.misatix.mzmanager.framwork.base.BaseTitleActivity;
-import com.misatix.mzmanager.framwork.base.RepositoryImpl;
 import com.misatix.mzmanager.framwork.bean.BasePageBean;
 import com.misatix.mzmanager.framwork.customview.ItemWithTitleView;
 import com.misatix.mzmanager.framwork.customview.iosdialog.DialogUtil;
@@ -72,7 +71,7 @@ public class EnterPeopleInfoActivity extends BaseTitleActivity<EnterPeopleIdInfo
      * 根据获取的身份证号去服务器取实名信息
      * */
     private void getInfoForIdNum(String idNum){
-         ((RepositoryImpl) mViewModel.getRepository()).requestRealInfos(1,idNum).observe(this, basePageBeanResource ->
+         mViewModel.getRepository().requestRealInfos(1,idNum).observe(this, basePageBeanResource ->
                  basePageBeanResource.handler(new OnCallback<BasePageBean<EnterInfoBean>>() {
                      @Override
                      public void onSuccess(BasePageBean<EnterInfoBean> basePageBean) {
@@ -98,7 +97,7 @@ public class EnterPeopleInfoActivity extends BaseTitleActivity<EnterPeopleIdInfo
      * 根据身份证号查询该人是否在工程内
      ***/
     final void peopleIsIn(final EnterInfoBean enterInfoBean){
-        ((RepositoryImpl) mViewModel.getRepository()).getIsInProject(enterInfoBean.getIdCardNumber(),new OnCallback<EnterInfoBean>(){
+        mViewModel.getRepository().getIsInProject(enterInfoBean.getIdCardNumber(),new OnCallback<EnterInfoBean>(){
             @Override
             public void onSuccess(EnterInfoBean data) {
                 enterInfoBean.setIn(data.isIn());

@@ -26,7 +26,6 @@ import com.misatix.mzmanager.app.qrcode.bean.CorpBean;
 import com.misatix.mzmanager.app.subprojects.SubProjectEditViewModel;
 import com.misatix.mzmanager.databinding.ActivityRegCompanyBinding;
 import com.misatix.mzmanager.framwork.base.BasePhotoLifecycleActivity;
-import com.misatix.mzmanager.framwork.base.RepositoryImpl;
 import com.misatix.mzmanager.framwork.bean.basebean.Resource;
 import com.misatix.mzmanager.framwork.customview.iosdialog.DialogUtil;
 import com.misatix.mzmanager.utils.BizTypeUtils;
@@ -368,9 +367,8 @@ public class RegCompanyActivity extends BasePhotoLifecycleActivity<SubProjectEdi
             requestCommitData(map);
             return;
         }
-        RepositoryImpl repository = (RepositoryImpl) mViewModel.getRepository();
         // Uploads the local photo first, and the form is committed only after the upload succeeds.
-        repository.uploadFile(cropPhotoList).observe(this, new Observer<Resource<HashMap<String, String>>>() {
+        mViewModel.getRepository().uploadFile(cropPhotoList).observe(this, new Observer<Resource<HashMap<String, String>>>() {
             @Override
             public void onChanged(Resource<HashMap<String, String>> hashMapResource) {
                 hashMapResource.handler(new OnCallback<HashMap<String, String>>() {

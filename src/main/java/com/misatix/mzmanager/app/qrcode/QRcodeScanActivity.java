@@ -13,7 +13,6 @@ import com.misatix.mzmanager.app.me.adapter.SelectItemAdapter;
 import com.misatix.mzmanager.databinding.ActivityScanQrcodeBinding;
 import com.misatix.mzmanager.framwork.base.BaseTitleActivity;
 import com.misatix.mzmanager.framwork.base.NormalViewModel;
-import com.misatix.mzmanager.framwork.base.RepositoryImpl;
 
 import java.util.HashMap;
 
@@ -124,7 +123,7 @@ public class QRcodeScanActivity extends BaseTitleActivity<NormalViewModel, Activ
     }
 
     private void requestLoginForCode(String result) {
-        ((RepositoryImpl) mViewModel.getRepository()).postTokenBind(result).observe(this, resource -> {
+        mViewModel.getRepository().postTokenBind(result).observe(this, resource -> {
             resource.handler(new OnCallback<HashMap<String, String>>() {
                 @Override
                 public void onSuccess(HashMap<String, String> data) {

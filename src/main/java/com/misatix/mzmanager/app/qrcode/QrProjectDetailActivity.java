@@ -10,7 +10,6 @@ import com.misatix.mzmanager.app.qrcode.bean.ProjectBean;
 import com.misatix.mzmanager.databinding.ActivityQrProjectDetailBinding;
 import com.misatix.mzmanager.framwork.base.BaseTitleActivity;
 import com.misatix.mzmanager.framwork.base.NormalViewModel;
-import com.misatix.mzmanager.framwork.base.RepositoryImpl;
 
 import java.util.LinkedHashMap;
 
@@ -96,7 +95,7 @@ public class QrProjectDetailActivity extends BaseTitleActivity<NormalViewModel, 
     }
 
     private void getDetailForId(String projectId) {
-        ((RepositoryImpl) mViewModel.getRepository()).getProjectForId(projectId).observe(this, res -> {
+        mViewModel.getRepository().getProjectForId(projectId).observe(this, res -> {
             res.handler(new OnCallback<ProjectBean>() {
                 @Override
                 public void onSuccess(ProjectBean data) {

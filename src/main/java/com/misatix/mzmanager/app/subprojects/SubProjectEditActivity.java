@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.text.Editable;
 import android.view.View;
 
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
@@ -28,7 +27,6 @@ import com.misatix.mzmanager.app.subprojects.bean.SubProjectBean;
 import com.misatix.mzmanager.databinding.ActivitySubProjectEditBinding;
 import com.misatix.mzmanager.framwork.base.BaseActivity;
 import com.misatix.mzmanager.framwork.base.BaseTitleActivity;
-import com.misatix.mzmanager.framwork.base.RepositoryImpl;
 import com.misatix.mzmanager.framwork.bean.basebean.Resource;
 import com.misatix.mzmanager.framwork.customview.iosdialog.DialogUtil;
 import com.misatix.mzmanager.utils.BizTypeUtils;
@@ -195,9 +193,7 @@ public class SubProjectEditActivity extends BaseTitleActivity<SubProjectEditView
      * latest data.
      */
     private void showCompanyDialog() {
-        RepositoryImpl repository = (RepositoryImpl) mViewModel.getRepository();
-        LiveData<Resource<ProjectInfoBean>> subProject = repository.getSubProject(MyApplication.getProjectBean().getId());
-        subProject.observe(this, resource -> {
+        mViewModel.getRepository().getSubProject(MyApplication.getProjectBean().getId()).observe(this, resource -> {
             resource.handler(new OnCallback<ProjectInfoBean>() {
                 @Override
                 public void onSuccess(ProjectInfoBean data) {

@@ -41,7 +41,7 @@ public class SubProjectListActivity extends BaseTitleActivity<NormalViewModel, A
         int projectCode = MyApplication.getProjectBean().getId();
         // The project id is read again on every load, so each refresh follows whatever project
         // MyApplication holds at that moment.
-        mViewModel.getRepository().<ProjectInfoBean>getSubProject(projectCode).observe(this, resource -> resource.handler(new OnCallback<ProjectInfoBean>() {
+        mViewModel.getRepository().getSubProject(projectCode).observe(this, resource -> resource.handler(new OnCallback<ProjectInfoBean>() {
             @Override
             public void onSuccess(ProjectInfoBean data) {
                 // The whole list is replaced, so repeated pull-to-refresh never appends

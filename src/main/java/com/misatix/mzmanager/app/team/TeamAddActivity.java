@@ -114,7 +114,7 @@ public class TeamAddActivity extends BaseTitleActivity<NormalViewModel, Activity
     private void showCompanyDialog() {
         // The subcontractor list is fetched again every time the dialog opens.
         int projectCode = MyApplication.getProjectBean().getId();
-        mViewModel.getRepository().<ProjectInfoBean>getSubProject(projectCode).observe(this, resource -> resource.handler(new OnCallback<ProjectInfoBean>() {
+        mViewModel.getRepository().getSubProject(projectCode).observe(this, resource -> resource.handler(new OnCallback<ProjectInfoBean>() {
             @Override
             public void onSuccess(ProjectInfoBean data) {
                 List<SubProjectBean> subContractors = data.getSubContractors();

@@ -16,7 +16,6 @@ import com.misatix.mzmanager.app.team.bean.TeamBean;
 import com.misatix.mzmanager.databinding.ActivityTeamListBinding;
 import com.misatix.mzmanager.framwork.base.BaseTitleActivity;
 import com.misatix.mzmanager.framwork.base.NormalViewModel;
-import com.misatix.mzmanager.framwork.base.RepositoryImpl;
 
 import java.util.List;
 
@@ -44,7 +43,7 @@ public class TeamListActivity extends BaseTitleActivity<NormalViewModel, Activit
     }
 
     private void getListData() {
-        ((RepositoryImpl) mViewModel.getRepository()).getTeamList().observe(this, tNAMResource -> {
+        mViewModel.getRepository().getTeamList().observe(this, tNAMResource -> {
             tNAMResource.handler(new OnCallback<List<TeamBean>>() {
                 @Override
                 public void onSuccess(List<TeamBean> data) {

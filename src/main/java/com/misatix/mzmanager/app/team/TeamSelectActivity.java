@@ -14,7 +14,6 @@ import com.misatix.mzmanager.app.team.bean.TeamBean;
 import com.misatix.mzmanager.databinding.CommonSlideRcvBinding;
 import com.misatix.mzmanager.framwork.base.BaseTitleActivity;
 import com.misatix.mzmanager.framwork.base.NormalViewModel;
-import com.misatix.mzmanager.framwork.base.RepositoryImpl;
 import com.misatix.mzmanager.framwork.base.SpacesItemDecoration;
 import com.misatix.mzmanager.framwork.customview.sortlist.CharacterParser;
 import com.misatix.mzmanager.framwork.customview.sortlist.SideBar;
@@ -77,7 +76,7 @@ public class TeamSelectActivity extends BaseTitleActivity<NormalViewModel, Commo
 
 
     private void getListData() {
-        ((RepositoryImpl) mViewModel.getRepository()).getTeamList().observe(this, tNAMResource -> {
+        mViewModel.getRepository().getTeamList().observe(this, tNAMResource -> {
             tNAMResource.handler(new OnCallback<List<TeamBean>>() {
                 @Override
                 public void onSuccess(List<TeamBean> data) {

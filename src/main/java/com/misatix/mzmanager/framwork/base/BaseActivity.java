@@ -89,7 +89,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, B extends ViewDataB
     }
 
     public void showDialog() {
-        showDialog((String) null);
+        showDialog(null);
     }
 
     public void dismissDialog() {
@@ -163,7 +163,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, B extends ViewDataB
     public abstract class OnCallback<T> implements Resource.OnHandleCallback<T> {
         @Override
         public void onLoading() {
-            showDialog((String) null);
+            showDialog(null);
         }
 
         @Override

@@ -86,12 +86,12 @@ public class SearchView extends FrameLayout {
 
     private void init() {
         inflate(getContext(), R.layout.view_search_layout_anim, this);
-        tv_search = (TextView) findViewById(R.id.tv_search);
-        linear_search = (LinearLayout) findViewById(R.id.linear_search);
-        iv_search = (ImageView) findViewById(R.id.iv_search);
-        iv_find = (ImageView) findViewById(R.id.iv_find);
-        et_search_layout_content = (EditTextWithClear) findViewById(R.id.et_search_layout_content);
-        linear_seachedt = (LinearLayout) findViewById(R.id.linear_seachedt);
+        tv_search = findViewById(R.id.tv_search);
+        linear_search = findViewById(R.id.linear_search);
+        iv_search = findViewById(R.id.iv_search);
+        iv_find = findViewById(R.id.iv_find);
+        et_search_layout_content = findViewById(R.id.et_search_layout_content);
+        linear_seachedt = findViewById(R.id.linear_seachedt);
 
 
         //点击时的平移动画

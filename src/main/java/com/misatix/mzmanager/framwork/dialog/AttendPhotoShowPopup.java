@@ -80,8 +80,8 @@ public void setShowTxt(ContractBean data) {
     binding.tvTeamName.setText(data.getTeamName());
     // The bean's work type is the key into this map; an absent key gives null, which the TextView
     // shows as empty text.
-    LinkedHashMap workTypeData = WorkTypeUtils.getWorkTypeData(getContext());
-    binding.tvWorkType.setText((CharSequence) workTypeData.get(data.getWorkType()));
+    LinkedHashMap<String, String> workTypeData = WorkTypeUtils.getWorkTypeData(getContext());
+    binding.tvWorkType.setText(workTypeData.get(data.getWorkType()));
 }
 
 
