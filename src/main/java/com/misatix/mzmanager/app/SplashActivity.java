@@ -37,8 +37,8 @@ public class SplashActivity extends BaseActivity<NormalViewModel, ActivitySplash
         RxPermissions rxPermissions = new RxPermissions(this);
         // RxPermissions emits one combined Boolean for this request, true only if every requested
         // permission was granted.
-        rxPermissions.request(ArrayUtils.add(PermissionConstants.getPermissions("CAMERA"),
-                PermissionConstants.getPermissions("STORAGE")))
+        rxPermissions.request(ArrayUtils.add(PermissionConstants.getPermissions(PermissionConstants.CAMERA),
+                PermissionConstants.getPermissions(PermissionConstants.STORAGE)))
                 .subscribe(aBoolean -> {
                     if (!aBoolean) {
                         // Any denial closes the splash, so the app cannot be entered without

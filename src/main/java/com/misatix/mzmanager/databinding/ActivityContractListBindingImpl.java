@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.misatix.mzmanager.BR;
 import com.misatix.mzmanager.R;
 
 public class ActivityContractListBindingImpl extends ActivityContractListBinding  {
@@ -104,8 +105,7 @@ public class ActivityContractListBindingImpl extends ActivityContractListBinding
     }
     private boolean onChangeInclude(com.misatix.mzmanager.databinding.CommonRefreshLayoutBinding InclCommonRefresh, int fieldId) {
         switch (fieldId) {
-            // 0 stands for "all fields" of the included binding
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     // Bit 0x1 records that the include changed.
                     mDirtyFlags |= 0x1L;

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.misatix.mzmanager.BR;
 import com.misatix.mzmanager.R;
 
 public class ActivityMeChangeProjectBindingImpl extends ActivityMeChangeProjectBinding  {
@@ -83,7 +84,7 @@ public class ActivityMeChangeProjectBindingImpl extends ActivityMeChangeProjectB
     }
     private boolean onChangeIncluded(com.misatix.mzmanager.databinding.CommonRecycleViewBinding Included, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.misatix.mzmanager.BR;
 import com.misatix.mzmanager.R;
 
 public class ActivityTeamListBindingImpl extends ActivityTeamListBinding  {
@@ -86,7 +87,7 @@ public class ActivityTeamListBindingImpl extends ActivityTeamListBinding  {
     }
     private boolean onChangeInclude(com.misatix.mzmanager.databinding.CommonRefreshLayoutBinding Include, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.misatix.mzmanager.BR;
 import com.misatix.mzmanager.R;
 
 public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
@@ -90,7 +91,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     }
     private boolean onChangeIncludeRcv(com.misatix.mzmanager.databinding.CommonRecycleViewBinding IncludeRcv, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

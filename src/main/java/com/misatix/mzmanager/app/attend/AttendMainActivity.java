@@ -43,8 +43,8 @@ public class AttendMainActivity extends BaseTitleActivity<NormalViewModel, Activ
         // This check runs before the screen is usable: any denied camera or storage permission
         // closes it.
         RxPermissions rxPermissions = new RxPermissions(this);
-        rxPermissions.request(ArrayUtils.add(PermissionConstants.getPermissions("CAMERA"),
-                PermissionConstants.getPermissions("STORAGE")))
+        rxPermissions.request(ArrayUtils.add(PermissionConstants.getPermissions(PermissionConstants.CAMERA),
+                PermissionConstants.getPermissions(PermissionConstants.STORAGE)))
                 .subscribe(aBoolean -> {
                     if (!aBoolean) {
                         finish();

@@ -52,7 +52,7 @@ public class ContractDetailActivity extends BaseTitleActivity<NormalViewModel, A
         // photo change flow uses the camera.
         RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions
-                .request(PermissionConstants.getPermissions("CAMERA"))
+                .request(PermissionConstants.getPermissions(PermissionConstants.CAMERA))
                 .subscribe(granted -> {
                     if (!granted) {
                         finish();

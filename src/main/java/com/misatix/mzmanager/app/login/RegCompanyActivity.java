@@ -112,11 +112,11 @@ public class RegCompanyActivity extends BasePhotoLifecycleActivity<SubProjectEdi
         binding.itSubProjectCode.setStarShow(false);
         binding.itSubProjectProperty.setCanInput(false);
         binding.itSubProjectProperty.setStarShow(false);
-        // 8 is the value of View.GONE, which hides the picker arrow in show mode.
-        binding.itSubProjectProperty.setRightImgVisibility(8);
+        // Hides the picker arrow in show mode.
+        binding.itSubProjectProperty.setRightImgVisibility(View.GONE);
         binding.itSubProjectArea.setStarShow(false);
         binding.itSubProjectArea.setCanInput(false);
-        binding.itSubProjectArea.setRightImgVisibility(8);
+        binding.itSubProjectArea.setRightImgVisibility(View.GONE);
 
         binding.itSubProjectAddress.setCanInput(false);
         binding.itSubProjectAddress.setStarShow(false);
@@ -143,7 +143,7 @@ public class RegCompanyActivity extends BasePhotoLifecycleActivity<SubProjectEdi
 
         binding.itSubProjectRegDate.setCanInput(false);
         binding.itSubProjectRegDate.setStarShow(false);
-        binding.itSubProjectRegDate.setRightImgVisibility(8);
+        binding.itSubProjectRegDate.setRightImgVisibility(View.GONE);
 
         binding.tvStarPhoto.setVisibility(View.GONE);
     }

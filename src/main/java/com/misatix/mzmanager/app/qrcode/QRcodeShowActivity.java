@@ -101,7 +101,7 @@ public class QRcodeShowActivity extends BaseTitleActivity<NormalViewModel, Activ
                 // The icon is scaled to a 400 x 400 px logo. The code side is 300 dp converted to
                 // px, for example 600 px at density 2.
                 bitmap = zoomDrawable(appIcon, 400, 400);
-                return QRCodeEncoder.syncEncodeQRCode(getProjectCode(), BGAQRCodeUtil.dp2px(mContext, 300), Color.parseColor("#000000"), bitmap);
+                return QRCodeEncoder.syncEncodeQRCode(getProjectCode(), BGAQRCodeUtil.dp2px(mContext, 300), Color.BLACK, bitmap);
             }
 
             @Override

@@ -91,7 +91,7 @@ public abstract class BaseTitleActivity<VM extends BaseViewModel, VDB extends Vi
         // mActionBar stays null when the activity has no support action bar.
         if (mActionBar != null) {
             mActionBar.setDisplayHomeAsUpEnabled(true);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 mActionBar.setElevation(0);
             }
         }

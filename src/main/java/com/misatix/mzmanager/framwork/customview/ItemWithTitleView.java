@@ -97,11 +97,9 @@ public class ItemWithTitleView extends RelativeLayout {
      * 初始化Attrs
      */
     private void initAttrs(AttributeSet attrs) {
-        // The numeric indexes 0 to 13 below are positions in R.styleable.ItemWithTitleView and
-        // must match that array's order.
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ItemWithTitleView);
         //类型
-        int type_size = typedArray.getInt(4, 0);
+        int type_size = typedArray.getInt(R.styleable.ItemWithTitleView_itItemType, 0);
         // Must run before the switch, which uses the fields it assigns.
         initView(type_size);
 
@@ -163,42 +161,43 @@ public class ItemWithTitleView extends RelativeLayout {
         etItemRightContent.setEnabled(false);
         etItemLeftBottom.isShowDetele = false;
 
-        // Order matters: attrs 13 and 12 go through tvTitle/etContent after 5/6/10. With type
-        // 0x10, for example, 13 overwrites 5 and 12 overwrites 10.
-        if (typedArray.hasValue(5)) {
-            String title = typedArray.getString(5);
+        // Order matters: itTitle and itTextContent go through tvTitle/etContent after the left and
+        // right titles. With type 0x10, for example, itTitle overwrites itLeftBottomTitle and
+        // itTextContent overwrites itRightTitle.
+        if (typedArray.hasValue(R.styleable.ItemWithTitleView_itLeftBottomTitle)) {
+            String title = typedArray.getString(R.styleable.ItemWithTitleView_itLeftBottomTitle);
             setLeftBottomTitle(title);
         }
 
-        if (typedArray.hasValue(6)) {
-            String title = typedArray.getString(6);
+        if (typedArray.hasValue(R.styleable.ItemWithTitleView_itLeftTopTitle)) {
+            String title = typedArray.getString(R.styleable.ItemWithTitleView_itLeftTopTitle);
             setLeftTopTitle(title);
         }
-        if (typedArray.hasValue(10)) {
-            String title = typedArray.getString(10);
+        if (typedArray.hasValue(R.styleable.ItemWithTitleView_itRightTitle)) {
+            String title = typedArray.getString(R.styleable.ItemWithTitleView_itRightTitle);
             setRightTitle(title);
         }
-        if (typedArray.hasValue(8)) {
-            setIsShowLine(typedArray.getBoolean(8, true));
+        if (typedArray.hasValue(R.styleable.ItemWithTitleView_itLineVisible)) {
+            setIsShowLine(typedArray.getBoolean(R.styleable.ItemWithTitleView_itLineVisible, true));
         }
-        if (typedArray.hasValue(13)) {
-            setTitle(typedArray.getString(13));
-        }
-
-        if (typedArray.hasValue(12)) {
-            setTextContent(typedArray.getString(12));
+        if (typedArray.hasValue(R.styleable.ItemWithTitleView_itTitle)) {
+            setTitle(typedArray.getString(R.styleable.ItemWithTitleView_itTitle));
         }
 
-        if (typedArray.hasValue(2)) {
-            setContentHint(typedArray.getString(2));
+        if (typedArray.hasValue(R.styleable.ItemWithTitleView_itTextContent)) {
+            setTextContent(typedArray.getString(R.styleable.ItemWithTitleView_itTextContent));
         }
 
-        if (typedArray.hasValue(7)) {
-            setLineSize(typedArray.getDimensionPixelSize(7, 2));
+        if (typedArray.hasValue(R.styleable.ItemWithTitleView_itContentHint)) {
+            setContentHint(typedArray.getString(R.styleable.ItemWithTitleView_itContentHint));
+        }
+
+        if (typedArray.hasValue(R.styleable.ItemWithTitleView_itLineSize)) {
+            setLineSize(typedArray.getDimensionPixelSize(R.styleable.ItemWithTitleView_itLineSize, 2));
         }
 
         //输入类型
-        int inputType_size = typedArray.getInt(3, 0);
+        int inputType_size = typedArray.getInt(R.styleable.ItemWithTitleView_itInputType, 0);
         // 0x30 and unknown values keep the layout's input type.
         switch (inputType_size) {
             case 0X10:
@@ -215,22 +214,22 @@ public class ItemWithTitleView extends RelativeLayout {
         }
         // Placed after the input type because setKeyListener replaces it; only characters in the
         // attribute string can be typed.
-        if (typedArray.hasValue(1)) {
-            etContent.setKeyListener(DigitsKeyListener.getInstance(typedArray.getString(1)));
+        if (typedArray.hasValue(R.styleable.ItemWithTitleView_itContentDigits)) {
+            etContent.setKeyListener(DigitsKeyListener.getInstance(typedArray.getString(R.styleable.ItemWithTitleView_itContentDigits)));
         }
-        if (typedArray.hasValue(9)) {
+        if (typedArray.hasValue(R.styleable.ItemWithTitleView_itMaxLength)) {
             // Replaces any filters from the layout with a single max-length filter.
-            etContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(typedArray.getInt(9, 0))});
+            etContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(typedArray.getInt(R.styleable.ItemWithTitleView_itMaxLength, 0))});
         }
         // When absent, etContent stays disabled and isCanInput stays false.
-        if (typedArray.hasValue(0)) {
-            boolean isCanInput = typedArray.getBoolean(0, false);
+        if (typedArray.hasValue(R.styleable.ItemWithTitleView_itCanInput)) {
+            boolean isCanInput = typedArray.getBoolean(R.styleable.ItemWithTitleView_itCanInput, false);
 
             setCanInput(isCanInput);
         }
 
-        if (typedArray.hasValue(11)) {
-            boolean isShow = typedArray.getBoolean(11, false);
+        if (typedArray.hasValue(R.styleable.ItemWithTitleView_itStarShow)) {
+            boolean isShow = typedArray.getBoolean(R.styleable.ItemWithTitleView_itStarShow, false);
             tvStar.setVisibility(isShow ? View.VISIBLE : View.GONE);
         }
         // The array must not be read after recycling.
