@@ -31,8 +31,7 @@ public class WorkTypeUtils {
             Gson gson = new Gson();
             // The raw map keeps the file's key order. Gson returns nested objects as maps and all
             // numbers as Double.
-            LinkedHashMap  data = gson.fromJson(json, LinkedHashMap.class);
-            return data;
+            return gson.fromJson(json, LinkedHashMap.class);
         } catch (IOException e) {
             e.printStackTrace();
             // A read failure returns an empty map instead of throwing.

@@ -108,8 +108,7 @@ public class AttendSignOnFragment extends BaseFragment<NormalViewModel, Fragment
      * 初始化时间面板
      */
     private void initTimeShow() {
-        Typeface mTypeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/din_offc_w22_bold.ttf");
-        binding.tvAttendTime.setTypeface(mTypeface);
+        binding.tvAttendTime.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "fonts/din_offc_w22_bold.ttf"));
         // Starts the clock loop at once. Every later tick comes from the handler itself.
         timeHandler.sendEmptyMessage(1);
     }

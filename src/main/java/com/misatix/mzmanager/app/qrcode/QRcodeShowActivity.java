@@ -33,7 +33,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Random;
 
 /**
  * Shows the current project as a QR code with the app icon as its logo, and lets the user save it
@@ -96,8 +95,6 @@ public class QRcodeShowActivity extends BaseTitleActivity<NormalViewModel, Activ
                     appIcon = null;
                 }
 
-                String name = Float.toString(new Random().nextFloat());
-
                 // The icon is scaled to a 400 x 400 px logo. The code side is 300 dp converted to
                 // px, for example 600 px at density 2.
                 bitmap = zoomDrawable(appIcon, 400, 400);
@@ -135,8 +132,7 @@ public class QRcodeShowActivity extends BaseTitleActivity<NormalViewModel, Activ
         float scaleWidth = ((float) i / width);
         float scaleHeight = ((float) i1 / height);
         matrix.postScale(scaleWidth, scaleHeight);
-        Bitmap newbmp = Bitmap.createBitmap(oldBitmap, 0, 0, width, height, matrix, true);
-        return newbmp;
+        return Bitmap.createBitmap(oldBitmap, 0, 0, width, height, matrix, true);
     }
 
     /**
@@ -196,7 +192,7 @@ public class QRcodeShowActivity extends BaseTitleActivity<NormalViewModel, Activ
             e.printStackTrace();
         }
         // Asks the media scanner to index the saved file.
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(photo.getPath()))));
+        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(photo)));
     }
 
     @Override

@@ -165,17 +165,14 @@ public class ItemWithTitleView extends RelativeLayout {
         // right titles. With type 0x10, for example, itTitle overwrites itLeftBottomTitle and
         // itTextContent overwrites itRightTitle.
         if (typedArray.hasValue(R.styleable.ItemWithTitleView_itLeftBottomTitle)) {
-            String title = typedArray.getString(R.styleable.ItemWithTitleView_itLeftBottomTitle);
-            setLeftBottomTitle(title);
+            setLeftBottomTitle(typedArray.getString(R.styleable.ItemWithTitleView_itLeftBottomTitle));
         }
 
         if (typedArray.hasValue(R.styleable.ItemWithTitleView_itLeftTopTitle)) {
-            String title = typedArray.getString(R.styleable.ItemWithTitleView_itLeftTopTitle);
-            setLeftTopTitle(title);
+            setLeftTopTitle(typedArray.getString(R.styleable.ItemWithTitleView_itLeftTopTitle));
         }
         if (typedArray.hasValue(R.styleable.ItemWithTitleView_itRightTitle)) {
-            String title = typedArray.getString(R.styleable.ItemWithTitleView_itRightTitle);
-            setRightTitle(title);
+            setRightTitle(typedArray.getString(R.styleable.ItemWithTitleView_itRightTitle));
         }
         if (typedArray.hasValue(R.styleable.ItemWithTitleView_itLineVisible)) {
             setIsShowLine(typedArray.getBoolean(R.styleable.ItemWithTitleView_itLineVisible, true));
@@ -223,14 +220,11 @@ public class ItemWithTitleView extends RelativeLayout {
         }
         // When absent, etContent stays disabled and isCanInput stays false.
         if (typedArray.hasValue(R.styleable.ItemWithTitleView_itCanInput)) {
-            boolean isCanInput = typedArray.getBoolean(R.styleable.ItemWithTitleView_itCanInput, false);
-
-            setCanInput(isCanInput);
+            setCanInput(typedArray.getBoolean(R.styleable.ItemWithTitleView_itCanInput, false));
         }
 
         if (typedArray.hasValue(R.styleable.ItemWithTitleView_itStarShow)) {
-            boolean isShow = typedArray.getBoolean(R.styleable.ItemWithTitleView_itStarShow, false);
-            tvStar.setVisibility(isShow ? View.VISIBLE : View.GONE);
+            tvStar.setVisibility(typedArray.getBoolean(R.styleable.ItemWithTitleView_itStarShow, false) ? View.VISIBLE : View.GONE);
         }
         // The array must not be read after recycling.
         typedArray.recycle();

@@ -55,8 +55,7 @@ public class HomeViewModel extends BaseViewModel<RepositoryImpl> {
                 if(bannerBeanList.get(i)!=null){
                     HomeBannerBean bean = bannerBeanList.get(i);
                     if(!TextUtils.isEmpty(bean.getJumpto())){
-                        Uri issuesUrl = Uri.parse(bean.getJumpto());
-                        Intent intent = new Intent(Intent.ACTION_VIEW, issuesUrl);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(bean.getJumpto()));
                         try {
                             banner.getContext().startActivity(intent);
                         } catch (ActivityNotFoundException e) {

@@ -50,8 +50,7 @@ public class MeFragment extends BaseFragment<NormalViewModel, FragmentMeBinding>
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String role = (String) PreferenceUtil.get("userRole", "-");
-        binding.meChangeRole.setTextContent(role);
+        binding.meChangeRole.setTextContent((String) PreferenceUtil.get("userRole", "-"));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -64,8 +63,7 @@ public class MeFragment extends BaseFragment<NormalViewModel, FragmentMeBinding>
 
     private void initProjectName(){
         binding.meProject.setTextContent(MyApplication.getProjectBean().getProjectName());
-        String roleName = (String) PreferenceUtil.get("userRole", "-");
-        binding.meChangeRole.setTextContent(roleName);
+        binding.meChangeRole.setTextContent((String) PreferenceUtil.get("userRole", "-"));
     }
 
     @Override
