@@ -33,7 +33,7 @@ import com.misatix.mzmanager.framwork.updata.OKHttpUpdateHttpService;
  */
 public class MyApplication extends Application {
 
-    private static MyApplication context;
+    private static MyApplication instance;
     private static UserInfo loginUser;
     private static HomeProjectBean projectBean;
     public MainActivity mainActivity;
@@ -71,7 +71,7 @@ public class MyApplication extends Application {
 
         // Until this line getContext and getInstance return null; LeoUtils needs the instance
         // before ToastUtils is first used.
-        context = this;
+        instance = this;
         LeoUtils.initContext(this);
         //启动器 初始化
         TaskDispatcher.init(this);
@@ -121,7 +121,7 @@ public class MyApplication extends Application {
             loginUser = PreferenceUtil.getByClass("user", UserInfo.class);
         if (loginUser == null && needLogin) {
             logOut();
-            LoginActivity.startForApplication(context);
+            LoginActivity.startForApplication(instance);
         }
         return loginUser;
     }
@@ -133,7 +133,7 @@ public class MyApplication extends Application {
         // opens login, and null is returned.
         if (projectBean == null) {
             logOut();
-            LoginActivity.startForApplication(context);
+            LoginActivity.startForApplication(instance);
         }
         return projectBean;
     }
@@ -188,11 +188,11 @@ public class MyApplication extends Application {
     }
 
     public static Context getContext() {
-        return context;
+        return instance;
     }
 
     public static MyApplication getInstance() {
-        return context;
+        return instance;
     }
 
     /**

@@ -22,22 +22,22 @@ public class ToastUtils {
     /**
      * 吐司的工具方法，仅在主线程中调用时才会显示
      */
-    public static void showToast(final String text, int time) {
+    public static void showToast(final String text, int duration) {
         //判断调用方法的线程是否为主线程
         if (isMainLooper()) {
             //主线程,直接吐司
-            showToastForThread(text, time);
+            showToastForThread(text, duration);
         }
     }
 
     /**
      * 显示吐司——只能在主线程中调用
      */
-    private static void showToastForThread(String text, int time) {
+    private static void showToastForThread(String text, int duration) {
         if (toast == null) {
-            toast = Toast.makeText(context, "", time);
+            toast = Toast.makeText(context, "", duration);
         } else {
-            toast = Toast.makeText(context, "", time);
+            toast = Toast.makeText(context, "", duration);
         }
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setText(text);

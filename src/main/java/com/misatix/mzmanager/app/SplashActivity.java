@@ -39,8 +39,8 @@ public class SplashActivity extends BaseActivity<NormalViewModel, ActivitySplash
         // permission was granted.
         rxPermissions.request(ArrayUtils.add(PermissionConstants.getPermissions(PermissionConstants.CAMERA),
                 PermissionConstants.getPermissions(PermissionConstants.STORAGE)))
-                .subscribe(aBoolean -> {
-                    if (!aBoolean) {
+                .subscribe(granted -> {
+                    if (!granted) {
                         // Any denial closes the splash, so the app cannot be entered without
                         // camera and storage access. The toast is still shown after finish().
                         finish();

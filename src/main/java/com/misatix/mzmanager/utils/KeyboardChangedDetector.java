@@ -35,19 +35,19 @@ public class KeyboardChangedDetector {
      * Only the first call after creation or unregister registers a listener, and it keeps measuring
      * the view passed then; later calls only change which view unregister uses.
      */
-    public KeyboardChangedDetector with(View mView) {
-        this.mView = mView;
+    public KeyboardChangedDetector with(View view) {
+        this.mView = view;
         if (onGlobalLayoutChangeListener == null) {
-            onGlobalLayoutChangeListener = getOnGlobalLayoutListener(mView);
-            mView.getViewTreeObserver().addOnGlobalLayoutListener(onGlobalLayoutChangeListener);
+            onGlobalLayoutChangeListener = getOnGlobalLayoutListener(view);
+            view.getViewTreeObserver().addOnGlobalLayoutListener(onGlobalLayoutChangeListener);
         }
         return this;
     }
 
-    private ViewTreeObserver.OnGlobalLayoutListener getOnGlobalLayoutListener(View mView) {
+    private ViewTreeObserver.OnGlobalLayoutListener getOnGlobalLayoutListener(View view) {
         // Detaching the view removes the layout listener, so callers need not unregister when the
         // view leaves the window.
-        mView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View view) {
 
@@ -60,10 +60,10 @@ public class KeyboardChangedDetector {
         });
         return () -> {
             Rect r = new Rect();
-            mView.getWindowVisibleDisplayFrame(r);
+            view.getWindowVisibleDisplayFrame(r);
             // The keyboard shrinks the visible frame. Example: root 2400 px and visible frame 1500
             // px give 900, which is above 100, so the keyboard counts as shown.
-            int heightDiff = mView.getRootView().getHeight() - (r.bottom - r.top);
+            int heightDiff = view.getRootView().getHeight() - (r.bottom - r.top);
             if (heightDiff > KEY_BOARD_MIN_HEIGHT) {
                 // The listener fires only when the state changes, not on every layout pass.
                 if (!keyboardVisible) {

@@ -114,9 +114,9 @@ public class AttendCameraActivity extends BaseActivity<NormalViewModel, Activity
     }
 
 
-    final void getInfoForIdNum(String key, Bitmap bitmap) {
+    final void getInfoForIdNum(String idCardNumber, Bitmap bitmap) {
         showDialog("人脸识别中, 请稍后!");
-        mViewModel.getRepository().requestContractList(true, 1, null, key).observe(this, contractBeanResource -> {
+        mViewModel.getRepository().requestContractList(true, 1, null, idCardNumber).observe(this, contractBeanResource -> {
             contractBeanResource.handler(new OnCallback<BasePageBean<ContractBean>>() {
                 @Override
                 public void onSuccess(BasePageBean<ContractBean> data) {

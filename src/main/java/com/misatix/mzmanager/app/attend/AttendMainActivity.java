@@ -45,8 +45,8 @@ public class AttendMainActivity extends BaseTitleActivity<NormalViewModel, Activ
         RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions.request(ArrayUtils.add(PermissionConstants.getPermissions(PermissionConstants.CAMERA),
                 PermissionConstants.getPermissions(PermissionConstants.STORAGE)))
-                .subscribe(aBoolean -> {
-                    if (!aBoolean) {
+                .subscribe(granted -> {
+                    if (!granted) {
                         finish();
                         ToastUtils.showToast("请开启相关权限后再试!");
                     }

@@ -57,7 +57,7 @@ public class AttendRecordFragment extends BaseFragment<NormalViewModel, Fragment
         });
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 new XPopup.Builder(getContext()).asImageViewer(null, "url2", new SmartGlideImageLoader()).show();
             }
         });

@@ -63,7 +63,7 @@ public class ContractChangeHeadActivity extends BaseActivity<NormalViewModel, Ac
             public void getTakePhoto(Bitmap bitmap) {
                 // A captured photo is only shown for review here. The upload starts after the user
                 // confirms in the popup.
-                getPhotoFaceInfo(bitmap);
+                onPhotoTaken(bitmap);
             }
 
             @Override
@@ -83,7 +83,7 @@ public class ContractChangeHeadActivity extends BaseActivity<NormalViewModel, Ac
 
     }
 
-    private void getPhotoFaceInfo(Bitmap bitmap) {
+    private void onPhotoTaken(Bitmap bitmap) {
         showPhotoDialog(bitmap);
     }
 
@@ -117,14 +117,14 @@ public class ContractChangeHeadActivity extends BaseActivity<NormalViewModel, Ac
             public void onChanged(Resource<HashMap<String, String>> hashMapResource) {
                 hashMapResource.handler(new OnCallback<HashMap<String, String>>() {
                     @Override
-                    public void onSuccess(HashMap<String, String> stringStringHashMap) {
+                    public void onSuccess(HashMap<String, String> data) {
                         // Success requires a "photo" key in the response. Its value becomes the
                         // contract's new photo.
-                        if (stringStringHashMap.containsKey("photo")) {
+                        if (data.containsKey("photo")) {
                             ToastUtils.showToast("上传成功!");
                             // Event type 2 with a String value is what
                             // ContractDetailActivity.onRefrePhoto listens for.
-                            EventBusCommonBean event = new EventBusCommonBean(2, stringStringHashMap.get("photo"));
+                            EventBusCommonBean event = new EventBusCommonBean(2, data.get("photo"));
                             EventBus.getDefault().post(event);
                             // Makes ContractListActivity reload from page 1 the next time it
                             // resumes.

@@ -76,9 +76,9 @@ public class ContractListActivity extends BaseTitleActivity<NormalViewModel, Act
         });
     }
 
-    private void getListData(boolean showAll) {
+    private void getListData(boolean showDialog) {
         mViewModel.getRepository()
-                .requestContractList(showAll, page, binding.searchview.getInputText(), null)
+                .requestContractList(showDialog, page, binding.searchview.getInputText(), null)
                 .observe(this, new Observer<Resource<BasePageBean<ContractBean>>>() {
                     @Override
                     public void onChanged(Resource<BasePageBean<ContractBean>> basePageBeanResource) {

@@ -70,8 +70,8 @@ public class EmployMentListActivity extends BaseTitleActivity<NormalViewModel, C
 
     }
 
-    private void getListData(boolean isRefresh) {
-        mViewModel.getRepository().getEmployMents(isRefresh, page).observe(this, respo -> {
+    private void getListData(boolean showDialog) {
+        mViewModel.getRepository().getEmployMents(showDialog, page).observe(this, respo -> {
             respo.handler(new OnCallback<BasePageBean<EmployMentBean>>() {
                 @Override
                 public void onSuccess(BasePageBean<EmployMentBean> data) {

@@ -55,7 +55,7 @@ public class EnterPeopleFaceActivity extends BaseActivity<NormalViewModel, Activ
     /**
      * Holds the last notice dialog so its OK button can dismiss it.
      */
-    private AlertDialog show;
+    private AlertDialog noticeDialog;
 
     @Override
     public void showDialog() {
@@ -65,11 +65,11 @@ public class EnterPeopleFaceActivity extends BaseActivity<NormalViewModel, Activ
         builder.setCancelable(true);
 
         builder.setPositiveButton("确定", (di, i) -> {
-            if (show != null) {
-                show.dismiss();
+            if (noticeDialog != null) {
+                noticeDialog.dismiss();
             }
         });
-        show = builder.show();
+        noticeDialog = builder.show();
     }
 
     @Override

@@ -45,10 +45,10 @@ public class EnterPeopleIdCardActivity extends BaseTitleActivity<EnterPeopleIdCa
     /**
      * The path is stored under the "filePath" key, which initView reads back.
      */
-    public static void start(Context mContext, String imgFilePath) {
-        Intent intent = new Intent(mContext, EnterPeopleIdCardActivity.class);
+    public static void start(Context context, String imgFilePath) {
+        Intent intent = new Intent(context, EnterPeopleIdCardActivity.class);
         intent.putExtra("filePath", imgFilePath);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override

@@ -298,9 +298,9 @@ public class RegCompanyActivity extends BasePhotoLifecycleActivity<SubProjectEdi
             map.put("legalManPhone", legalManPhone);
         }
 
-        String legalPerson = binding.itSubProjectManagerName.getContentText();
-        if (StringUtil.isNotNull(legalPerson)) {
-            map.put("linkMan", legalPerson);
+        String linkMan = binding.itSubProjectManagerName.getContentText();
+        if (StringUtil.isNotNull(linkMan)) {
+            map.put("linkMan", linkMan);
         }else {
             ToastUtils.showToast("请输入管理员姓名!");
             return;
@@ -325,8 +325,8 @@ public class RegCompanyActivity extends BasePhotoLifecycleActivity<SubProjectEdi
             // separately.
             map.put("id", detailBean.getId() + "");
         }
-        DialogUtil.showDialog(mActivity, "提示", "是否确定提交?", isCall -> {
-            if (isCall) {
+        DialogUtil.showDialog(mActivity, "提示", "是否确定提交?", isOk -> {
+            if (isOk) {
                 requestUploadPhoto(map, cropPhotoList);
             }
         });
@@ -377,16 +377,16 @@ public class RegCompanyActivity extends BasePhotoLifecycleActivity<SubProjectEdi
                         String resultUrl = null;
                         // Keeps the value of the last entry. With one photo that is the single
                         // uploaded URL, and an empty result leaves it null.
-                        for (Map.Entry<String, String> stringStringEntry : data.entrySet()) {
-                            resultUrl = stringStringEntry.getValue();
+                        for (Map.Entry<String, String> entry : data.entrySet()) {
+                            resultUrl = entry.getValue();
                         }
                         map.put("corpBizAttach", resultUrl);
                         requestCommitData(map);
                     }
 
                     @Override
-                    public void onFailure(String falseMsg) {
-                        super.onFailure(falseMsg);
+                    public void onFailure(String msg) {
+                        super.onFailure(msg);
                     }
                 });
             }

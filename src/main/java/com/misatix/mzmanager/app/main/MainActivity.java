@@ -91,8 +91,8 @@ public class MainActivity extends BaseActivity<NormalViewModel, ActivityMainBind
      */
     private void checkPw() {
         if(Boolean.parseBoolean((String) PreferenceUtil.get("initialPw", false))){
-            DialogUtil.showDialog(mActivity,"提示","检测到您还在使用初始密码,为了您的使用安全,请前往修改您的密码!",(l)->{
-                if(l){
+            DialogUtil.showDialog(mActivity,"提示","检测到您还在使用初始密码,为了您的使用安全,请前往修改您的密码!",(isOk)->{
+                if(isOk){
                     MeChangePwActivity.start(mActivity);
                 }
             });
@@ -110,14 +110,14 @@ public class MainActivity extends BaseActivity<NormalViewModel, ActivityMainBind
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Copies a swiped page into the bottom navigation; indexes other than 0 and 1 are ignored.
-        switch (i){
+        switch (position){
             case 0:
                 binding.navView.setSelectedItemId(R.id.navigation_home);
                 break;
@@ -128,7 +128,7 @@ public class MainActivity extends BaseActivity<NormalViewModel, ActivityMainBind
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

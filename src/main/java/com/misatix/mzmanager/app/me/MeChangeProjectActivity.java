@@ -33,17 +33,17 @@ public class MeChangeProjectActivity extends BaseTitleActivity<NormalViewModel, 
 	private boolean isNoExit;
 	SelectItemAdapter mAdapter;
 
-	public static void start(Context mContext) {
-		mContext.startActivity(new Intent(mContext, MeChangeProjectActivity.class));
+	public static void start(Context context) {
+		context.startActivity(new Intent(context, MeChangeProjectActivity.class));
 	}
 	/**
 	 * Passing true blocks the back key, so the user must confirm a project before leaving this
 	 * screen.
 	 */
-	public static void start(Context mContext,boolean isNoExit) {
-		Intent intent = new Intent(mContext, MeChangeProjectActivity.class);
+	public static void start(Context context,boolean isNoExit) {
+		Intent intent = new Intent(context, MeChangeProjectActivity.class);
 		intent.putExtra("isNoExit",isNoExit);
-		mContext.startActivity(intent);
+		context.startActivity(intent);
 	}
 
 	@Override
@@ -88,8 +88,8 @@ public class MeChangeProjectActivity extends BaseTitleActivity<NormalViewModel, 
 						for (BaseSelectBean<HomeProjectBean> item : beanList){
 							// Items are matched to the current project by name, not by id, so
 							// every item with the same title is preselected.
-							String beanName = MyApplication.getProjectBean().getProjectName();
-							if(item.getTitle().equals(beanName)){
+							String currentProjectName = MyApplication.getProjectBean().getProjectName();
+							if(item.getTitle().equals(currentProjectName)){
 								item.setSelect(true);
 							}
 						}

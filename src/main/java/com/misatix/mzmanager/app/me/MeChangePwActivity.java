@@ -70,25 +70,25 @@ public class MeChangePwActivity extends BaseTitleActivity<NormalViewModel, Activ
 	 * "abcdef"/"abcdeg" disables it. Old and new passwords are never compared with each other.
 	 */
 	private void checkPw() {
-		String pw1 = binding.etOldPw.getText().toString();
-		String pw2 = binding.etNewPw.getText().toString();
-		String pw3 = binding.etAgainPw.getText().toString();
+		String oldPw = binding.etOldPw.getText().toString();
+		String newPw = binding.etNewPw.getText().toString();
+		String againPw = binding.etAgainPw.getText().toString();
 
 		//密码至少6位,且两次输入的新密码一致
-		if (StringUtil.isNull(pw1) || pw1.length() < 6) {
+		if (StringUtil.isNull(oldPw) || oldPw.length() < 6) {
 			binding.btnConfirm.setEnabled(false);
 			return;
 		}
 
-		if (StringUtil.isNull(pw2) || pw2.length() < 6) {
+		if (StringUtil.isNull(newPw) || newPw.length() < 6) {
 			binding.btnConfirm.setEnabled(false);
 			return;
 		}
-		if (StringUtil.isNull(pw3) || pw3.length() < 6) {
+		if (StringUtil.isNull(againPw) || againPw.length() < 6) {
 			binding.btnConfirm.setEnabled(false);
 			return;
 		}
-		if(pw2.equals(pw3))
+		if(newPw.equals(againPw))
 			binding.btnConfirm.setEnabled(true);
 		else
 			binding.btnConfirm.setEnabled(false);
@@ -104,18 +104,18 @@ public class MeChangePwActivity extends BaseTitleActivity<NormalViewModel, Activ
 
 	}
 
-	public static void start(Context mContext) {
-		mContext.startActivity(new Intent(mContext, MeChangePwActivity.class));
+	public static void start(Context context) {
+		context.startActivity(new Intent(context, MeChangePwActivity.class));
 	}
 
 	private void requestChangePw() {
 
-		Map<String, Object> parames = new HashMap<>();
+		Map<String, Object> params = new HashMap<>();
 		// The new password is read from the confirmation field. It equals the new-password field
 		// only because checkPw requires them to match before the button can be pressed.
-		parames.put("new_password", StringUtil.getSafeTxt(binding.etAgainPw.getText().toString()));
-		parames.put("old_password", StringUtil.getSafeTxt(binding.etOldPw.getText().toString()));
-		mViewModel.getRepository().changePw(RequestBodyUtils.getRequestBody(parames), ParamsBuilder.build().isShowDialog(true))
+		params.put("new_password", StringUtil.getSafeTxt(binding.etAgainPw.getText().toString()));
+		params.put("old_password", StringUtil.getSafeTxt(binding.etOldPw.getText().toString()));
+		mViewModel.getRepository().changePw(RequestBodyUtils.getRequestBody(params), ParamsBuilder.build().isShowDialog(true))
 				.observe(mActivity, resource -> resource.handler(new OnCallback<ResponseBody>() {
 					@Override
 					public void onSuccess(ResponseBody data) {

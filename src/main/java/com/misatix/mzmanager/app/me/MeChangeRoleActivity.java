@@ -36,8 +36,8 @@ public class MeChangeRoleActivity extends BaseTitleActivity<NormalViewModel, Act
 
 	private SelectItemAdapter mAdapter;
 
-	public static void start(Context mContext) {
-		mContext.startActivity(new Intent(mContext, MeChangeRoleActivity.class));
+	public static void start(Context context) {
+		context.startActivity(new Intent(context, MeChangeRoleActivity.class));
 	}
 
 	@Override
@@ -86,8 +86,8 @@ public class MeChangeRoleActivity extends BaseTitleActivity<NormalViewModel, Act
 
 			// An item is added once for each matching corp role entry, so a duplicate entry gives
 			// a duplicate row. Rows follow this fixed list's order.
-			for (String name :MyApplication.getLoginUser().getUser().getCorp_roles()){
-				if(item.getSelectValue().equals(name)){
+			for (String corpRole :MyApplication.getLoginUser().getUser().getCorp_roles()){
+				if(item.getSelectValue().equals(corpRole)){
 					newList.add(item);
 				}
 			}

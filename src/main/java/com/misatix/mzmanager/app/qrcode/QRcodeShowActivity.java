@@ -57,7 +57,7 @@ public class QRcodeShowActivity extends BaseTitleActivity<NormalViewModel, Activ
 
     }
 
-    private Bitmap bitmap;
+    private Bitmap logoBitmap;
     private Bitmap qrBitmap;
 
     @Override
@@ -97,8 +97,8 @@ public class QRcodeShowActivity extends BaseTitleActivity<NormalViewModel, Activ
 
                 // The icon is scaled to a 400 x 400 px logo. The code side is 300 dp converted to
                 // px, for example 600 px at density 2.
-                bitmap = zoomDrawable(appIcon, 400, 400);
-                return QRCodeEncoder.syncEncodeQRCode(getProjectCode(), BGAQRCodeUtil.dp2px(mContext, 300), Color.BLACK, bitmap);
+                logoBitmap = zoomDrawable(appIcon, 400, 400);
+                return QRCodeEncoder.syncEncodeQRCode(getProjectCode(), BGAQRCodeUtil.dp2px(mContext, 300), Color.BLACK, logoBitmap);
             }
 
             @Override
@@ -117,11 +117,11 @@ public class QRcodeShowActivity extends BaseTitleActivity<NormalViewModel, Activ
      * 缩放图片
      *
      * @param drawable
-     * @param i
-     * @param i1
+     * @param targetWidth
+     * @param targetHeight
      * @return
      */
-    private Bitmap zoomDrawable(Drawable drawable, int i, int i1) {
+    private Bitmap zoomDrawable(Drawable drawable, int targetWidth, int targetHeight) {
         // Needs a drawable with a positive intrinsic width and height. Scale factors come from
         // them, for example 400 / 192 ≈ 2.08 for a 192 px icon.
         int width = drawable.getIntrinsicWidth();
@@ -129,8 +129,8 @@ public class QRcodeShowActivity extends BaseTitleActivity<NormalViewModel, Activ
 
         Bitmap oldBitmap = drawableToBitmap(drawable);
         Matrix matrix = new Matrix();
-        float scaleWidth = ((float) i / width);
-        float scaleHeight = ((float) i1 / height);
+        float scaleWidth = ((float) targetWidth / width);
+        float scaleHeight = ((float) targetHeight / height);
         matrix.postScale(scaleWidth, scaleHeight);
         return Bitmap.createBitmap(oldBitmap, 0, 0, width, height, matrix, true);
     }

@@ -61,19 +61,19 @@ public class SubProjectEditActivity extends BaseTitleActivity<SubProjectEditView
     private String selectAreaCode = "";
 
 
-    public static void start(Context mContext) {
-        Intent intent = new Intent(mContext, SubProjectEditActivity.class);
-        mContext.startActivity(intent);
+    public static void start(Context context) {
+        Intent intent = new Intent(context, SubProjectEditActivity.class);
+        context.startActivity(intent);
     }
 
     /**
      * The key "detailBean" must match the one read back in initView, or the screen opens in add
      * mode.
      */
-    public static void startAndEdit(Context mContext, SubProjectBean bean) {
-        Intent intent = new Intent(mContext, SubProjectEditActivity.class);
+    public static void startAndEdit(Context context, SubProjectBean bean) {
+        Intent intent = new Intent(context, SubProjectEditActivity.class);
         intent.putExtra("detailBean",bean);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
 
@@ -94,8 +94,8 @@ public class SubProjectEditActivity extends BaseTitleActivity<SubProjectEditView
     protected void initView() {
         // Registered before the mode split. Only add mode starts the name lookup, and each result
         // overwrites whatever is in the name field.
-        mViewModel.companyNameLiveData.observe(this, p -> {
-            binding.itSubProjectName.setTextContent(StringUtil.getSafeTxt(p));
+        mViewModel.companyNameLiveData.observe(this, companyName -> {
+            binding.itSubProjectName.setTextContent(StringUtil.getSafeTxt(companyName));
 
         });
         // Keyed by code, ordered as inserted. The property picker's list order and its

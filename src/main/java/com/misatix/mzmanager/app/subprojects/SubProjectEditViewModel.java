@@ -30,18 +30,18 @@ public class SubProjectEditViewModel extends BaseViewModel<RepositoryImpl> {
         super(application);
     }
 
-    public LiveData<Resource<ResponseBody>> creatSubContractors(RequestBody bean) {
-        return getRepository().creatSubContractors(bean);
+    public LiveData<Resource<ResponseBody>> creatSubContractors(RequestBody body) {
+        return getRepository().creatSubContractors(body);
     }
 
     /**
      * An id above 0 updates that record. An id of 0 or less creates a new one.
      */
-    public LiveData<Resource<ResponseBody>> commitCorps(RequestBody bean, int id) {
+    public LiveData<Resource<ResponseBody>> commitCorps(RequestBody body, int id) {
         if (id>0){
-            return getRepository().putUpdataCorps(bean,id);
+            return getRepository().putUpdataCorps(body,id);
         }else {
-            return getRepository().creatCorps(bean);
+            return getRepository().creatCorps(body);
         }
     }
 
@@ -49,8 +49,8 @@ public class SubProjectEditViewModel extends BaseViewModel<RepositoryImpl> {
      * Looks up the credit code in a public credit catalog and posts the first match's Jgmc as the
      * company name.
      */
-    public void requestCompanyForId(String s) {
-        String url = String.format(System.getProperty("mzmanager.host", "https://public.creditchina.gov.cn/") + "private-api/catalogSearch?keyword=%s&scenes=defaultscenario&tableName=credit_xyzx_tyshxydm&searchState=2",s);
+    public void requestCompanyForId(String creditCode) {
+        String url = String.format(System.getProperty("mzmanager.host", "https://public.creditchina.gov.cn/") + "private-api/catalogSearch?keyword=%s&scenes=defaultscenario&tableName=credit_xyzx_tyshxydm&searchState=2",creditCode);
         OkHttpClient okHttpClient = new OkHttpClient();
         Request request = new Request.Builder()
                 .url(url)
@@ -62,9 +62,9 @@ public class SubProjectEditViewModel extends BaseViewModel<RepositoryImpl> {
             @Override
             public void onResponse(Call call, Response response) {
                 try {
-                    String string = response.body().string();
-                    if (StringUtil.isNotNull(string)){
-                        NetCompanyInfoBean netCompanyInfoBean = GsonUtil.deser(string, NetCompanyInfoBean.class);
+                    String json = response.body().string();
+                    if (StringUtil.isNotNull(json)){
+                        NetCompanyInfoBean netCompanyInfoBean = GsonUtil.deser(json, NetCompanyInfoBean.class);
                         // Zero hits post nothing, so the name field keeps its current text.
                         if(netCompanyInfoBean.getData().getTotalSize()>=1){
                             companyNameLiveData.postValue(netCompanyInfoBean.getData().getList().get(0).getJgmc());

@@ -38,10 +38,10 @@ public class SubProjectListActivity extends BaseTitleActivity<NormalViewModel, A
     }
 
     private void getListData() {
-        int projectCode = MyApplication.getProjectBean().getId();
+        int projectId = MyApplication.getProjectBean().getId();
         // The project id is read again on every load, so each refresh follows whatever project
         // MyApplication holds at that moment.
-        mViewModel.getRepository().getSubProject(projectCode).observe(this, resource -> resource.handler(new OnCallback<ProjectInfoBean>() {
+        mViewModel.getRepository().getSubProject(projectId).observe(this, resource -> resource.handler(new OnCallback<ProjectInfoBean>() {
             @Override
             public void onSuccess(ProjectInfoBean data) {
                 // The whole list is replaced, so repeated pull-to-refresh never appends

@@ -76,7 +76,7 @@ public class TakePhotoActivity extends BaseActivity<NormalViewModel, ActivityTak
     }
 
     @Override
-    public void showPhotoDialog(Object object, String path) {
+    public void showPhotoDialog(Object photo, String path) {
 
     }
 }

@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
  */
 public interface TakePhotoContract {
     interface View {
-        void showPhotoDialog(Object object, String path);
+        void showPhotoDialog(Object photo, String path);
     }
 
     interface Presenter {

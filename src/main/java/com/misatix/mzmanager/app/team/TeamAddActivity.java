@@ -41,7 +41,7 @@ public class TeamAddActivity extends BaseTitleActivity<NormalViewModel, Activity
      * Holds the company code, not the shown name. Empty means nothing has been picked, and commit
      * stops there.
      */
-    String selectCompany = "";
+    String selectCompanyCode = "";
     /**
      * Holds the id of the work type returned by WorkTypeSelectActivity. Empty blocks commit.
      */
@@ -93,7 +93,7 @@ public class TeamAddActivity extends BaseTitleActivity<NormalViewModel, Activity
             binding.itTeamAddPerson.setCanInput(true);
             binding.itTeamAddPhone.setCanInput(true);
             binding.itTeamAddWorktype.setOnClickListener(v -> {
-                showCropTypeDialog();
+                showWorkTypeDialog();
             });
         } else {
             // Replaces the add title set above.
@@ -113,8 +113,8 @@ public class TeamAddActivity extends BaseTitleActivity<NormalViewModel, Activity
 
     private void showCompanyDialog() {
         // The subcontractor list is fetched again every time the dialog opens.
-        int projectCode = MyApplication.getProjectBean().getId();
-        mViewModel.getRepository().getSubProject(projectCode).observe(this, resource -> resource.handler(new OnCallback<ProjectInfoBean>() {
+        int projectId = MyApplication.getProjectBean().getId();
+        mViewModel.getRepository().getSubProject(projectId).observe(this, resource -> resource.handler(new OnCallback<ProjectInfoBean>() {
             @Override
             public void onSuccess(ProjectInfoBean data) {
                 List<SubProjectBean> subContractors = data.getSubContractors();
@@ -135,7 +135,7 @@ public class TeamAddActivity extends BaseTitleActivity<NormalViewModel, Activity
                         .asBottomList("请选择企业", itemsStr, null, -1,
                                 (position, text) -> {
                                     binding.itTeamAddCompany.setTextContent(text);
-                                    selectCompany = codeStr[position];
+                                    selectCompanyCode = codeStr[position];
                                 })
                         .show();
             }
@@ -148,11 +148,11 @@ public class TeamAddActivity extends BaseTitleActivity<NormalViewModel, Activity
      */
     private void commit() {
         Map<String, String> map = new HashMap<>();
-        if (StringUtil.isNull(selectCompany)) {
+        if (StringUtil.isNull(selectCompanyCode)) {
             ToastUtils.showToast("请选择所属公司!");
             return;
         }
-        map.put("corpCode", selectCompany);
+        map.put("corpCode", selectCompanyCode);
         String teamName = binding.itTeamAddName.getContentText();
         if (StringUtil.isNull(teamName)) {
             ToastUtils.showToast("请输入班组名!");
@@ -202,7 +202,7 @@ public class TeamAddActivity extends BaseTitleActivity<NormalViewModel, Activity
         });
     }
 
-    private void showCropTypeDialog() {
+    private void showWorkTypeDialog() {
         startActivityForResult(new Intent(mActivity, WorkTypeSelectActivity.class), new OnActivityCallback() {
             @Override
             public void onActivityResult(int resultCode, Intent data) {

@@ -43,8 +43,8 @@ public class TeamListActivity extends BaseTitleActivity<NormalViewModel, Activit
     }
 
     private void getListData() {
-        mViewModel.getRepository().getTeamList().observe(this, tNAMResource -> {
-            tNAMResource.handler(new OnCallback<List<TeamBean>>() {
+        mViewModel.getRepository().getTeamList().observe(this, resource -> {
+            resource.handler(new OnCallback<List<TeamBean>>() {
                 @Override
                 public void onSuccess(List<TeamBean> data) {
                     mAdapter.setNewInstance(data);

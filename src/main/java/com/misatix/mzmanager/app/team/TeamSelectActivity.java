@@ -31,7 +31,7 @@ public class TeamSelectActivity extends BaseTitleActivity<NormalViewModel, Commo
     private TeamSelectAdapter adapter;
     private CharacterParser characterParser; // 汉字转换成拼音的类
     private LinkedHashMap<String, String> workTypeData;
-    private List<TeamBean> SourceDateList = new ArrayList<>();
+    private List<TeamBean> sourceDataList = new ArrayList<>();
     private List<String> chooseList = new ArrayList<>();//所有分组的集合
 
     @Deprecated
@@ -76,8 +76,8 @@ public class TeamSelectActivity extends BaseTitleActivity<NormalViewModel, Commo
 
 
     private void getListData() {
-        mViewModel.getRepository().getTeamList().observe(this, tNAMResource -> {
-            tNAMResource.handler(new OnCallback<List<TeamBean>>() {
+        mViewModel.getRepository().getTeamList().observe(this, resource -> {
+            resource.handler(new OnCallback<List<TeamBean>>() {
                 @Override
                 public void onSuccess(List<TeamBean> data) {
                     initContactData(data);
@@ -98,14 +98,14 @@ public class TeamSelectActivity extends BaseTitleActivity<NormalViewModel, Commo
      */
     final void initContactData(List<TeamBean> dataList) {
         // chooseList must be emptied here because filledData only appends letters to it.
-        SourceDateList.clear();
+        sourceDataList.clear();
         chooseList.clear();
-        SourceDateList = filledData(dataList);
+        sourceDataList = filledData(dataList);
         // Called after filledData, so the sidebar receives every letter that occurs in the data.
         binding.sidrbar.putChooseListData(chooseList);
         // "@" sorts first and "#" sorts last. Two "#" items are ordered by team name, with null
         // treated as "". All others are ordered by their full upper-case pinyin.
-        Collections.sort(SourceDateList, new Comparator<TeamBean>() {
+        Collections.sort(sourceDataList, new Comparator<TeamBean>() {
             @Override
             public int compare(TeamBean o1, TeamBean o2) {
                 if (o1.getSortLetters().equals("#") && o2.getSortLetters().equals("#")) {
@@ -126,8 +126,8 @@ public class TeamSelectActivity extends BaseTitleActivity<NormalViewModel, Commo
 
         // Groups follow chooseList order, which putChooseListData put in A-Z then "#" order, and
         // within a group the sorted order is kept.
-        SourceDateList = dealChineseTop();
-        adapter.setNewInstance(SourceDateList);
+        sourceDataList = dealChineseTop();
+        adapter.setNewInstance(sourceDataList);
         binding.rcvSlide.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
@@ -141,7 +141,7 @@ public class TeamSelectActivity extends BaseTitleActivity<NormalViewModel, Commo
     private List<TeamBean> dealChineseTop() {
         List<TeamBean> contactBeans = new ArrayList<>();
         for (String s : chooseList) {
-            for (TeamBean sortModel : SourceDateList) {
+            for (TeamBean sortModel : sourceDataList) {
                 // sortLetters is never empty: filledData always sets "#" or a pinyin whose first
                 // character is A-Z.
                 if (s.equals(sortModel.getSortLetters().substring(0, 1))) {
@@ -156,7 +156,7 @@ public class TeamSelectActivity extends BaseTitleActivity<NormalViewModel, Commo
             }
             // Second pass: names with a non-Chinese first character follow. For example, "张三班"
             // comes before "Zeta" in group Z.
-            for (TeamBean sortModel : SourceDateList) {
+            for (TeamBean sortModel : sourceDataList) {
                 if (s.equals(sortModel.getSortLetters().substring(0, 1))) {
                     if (StringUtil.isNotNull(sortModel.getTeamName()) && !StringUtil.isContainChinese(sortModel.getTeamName().substring(0, 1))) {
                         contactBeans.add(sortModel);
@@ -171,21 +171,21 @@ public class TeamSelectActivity extends BaseTitleActivity<NormalViewModel, Commo
     /**
      * 为列表填充数据
      *
-     * @param date 数据源
+     * @param dataList 数据源
      * @return 处理后的集合
      */
-    private List<TeamBean> filledData(List<TeamBean> date) {
+    private List<TeamBean> filledData(List<TeamBean> dataList) {
         List<TeamBean> mSortList = new ArrayList<>();
 
-        for (int i = 0; i < date.size(); i++) {
+        for (int i = 0; i < dataList.size(); i++) {
             // A new bean carries only the name, the id and the sort letters. The "bean" extra
             // returned on confirm holds just these fields.
             TeamBean sortModel = new TeamBean();
-            sortModel.setTeamName((date.get(i).getTeamName()));
-            sortModel.setId(date.get(i).getId());
+            sortModel.setTeamName((dataList.get(i).getTeamName()));
+            sortModel.setId(dataList.get(i).getId());
             //汉字转换成拼音
-            if (StringUtil.isNotNull(date.get(i).getTeamName())) {
-                String pinyin = characterParser.getSelling(date
+            if (StringUtil.isNotNull(dataList.get(i).getTeamName())) {
+                String pinyin = characterParser.getSpelling(dataList
                         .get(i).getTeamName());
                 // 取第一个字母
                 String sortString = pinyin.substring(0, 1).toUpperCase();

@@ -33,7 +33,7 @@ public class WorkTypeSelectActivity extends BaseTitleActivity<NormalViewModel, C
     private WorkTypeAdapter adapter;
     private CharacterParser characterParser; // 汉字转换成拼音的类
     private LinkedHashMap<String, String> workTypeData;
-    private List<WorkTypeBean> SourceDateList = new ArrayList<>();
+    private List<WorkTypeBean> sourceDataList = new ArrayList<>();
     private List<String> chooseList = new ArrayList<>();//所有分组的集合
 
     @Deprecated
@@ -88,8 +88,8 @@ public class WorkTypeSelectActivity extends BaseTitleActivity<NormalViewModel, C
         List<WorkTypeBean> workTypeBeans = new ArrayList<>();
         // LinkedHashMap iterates in insertion order. That order decides chooseList, and so the
         // group order.
-        for (Map.Entry<String, String> stringStringEntry : workTypeData.entrySet()) {
-            workTypeBeans.add(new WorkTypeBean(stringStringEntry.getKey(), stringStringEntry.getValue()));
+        for (Map.Entry<String, String> entry : workTypeData.entrySet()) {
+            workTypeBeans.add(new WorkTypeBean(entry.getKey(), entry.getValue()));
         }
         initContactData(workTypeBeans);
     }
@@ -105,15 +105,15 @@ public class WorkTypeSelectActivity extends BaseTitleActivity<NormalViewModel, C
      * 初始化工种数据
      */
     private void initContactData(List<WorkTypeBean> dataList) {
-        SourceDateList.clear();
+        sourceDataList.clear();
         // chooseList must be emptied here because filledData only appends letters to it.
         chooseList.clear();
-        SourceDateList = filledData(dataList);
+        sourceDataList = filledData(dataList);
         // Called after filledData, so the sidebar receives every letter that occurs in the data.
         binding.sidrbar.putChooseListData(chooseList);
         // "@" sorts first and "#" sorts last. Two "#" items are ordered by name, with null treated
         // as "". All others are ordered by their full upper-case pinyin.
-        Collections.sort(SourceDateList, new Comparator<WorkTypeBean>() {
+        Collections.sort(sourceDataList, new Comparator<WorkTypeBean>() {
             @Override
             public int compare(WorkTypeBean o1, WorkTypeBean o2) {
                 if (o1.getSortLetters().equals("#") && o2.getSortLetters().equals("#")) {
@@ -134,11 +134,11 @@ public class WorkTypeSelectActivity extends BaseTitleActivity<NormalViewModel, C
 
         // Groups follow chooseList order, which putChooseListData put in A-Z then "#" order, and
         // within a group the sorted order is kept.
-        SourceDateList = dealChineseTop();
+        sourceDataList = dealChineseTop();
         // This replaces the adapter made in initRcv. The sidebar and confirm listeners read the
         // field when they fire, so they use this one.
         adapter = new WorkTypeAdapter();
-        adapter.setNewInstance(SourceDateList);
+        adapter.setNewInstance(sourceDataList);
         binding.rcvSlide.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
@@ -152,7 +152,7 @@ public class WorkTypeSelectActivity extends BaseTitleActivity<NormalViewModel, C
     private List<WorkTypeBean> dealChineseTop() {
         List<WorkTypeBean> contactBeans = new ArrayList<>();
         for (String s : chooseList) {
-            for (WorkTypeBean sortModel : SourceDateList) {
+            for (WorkTypeBean sortModel : sourceDataList) {
                 // sortLetters is never empty: filledData always sets "#" or a pinyin starting with
                 // A-Z.
                 if (s.equals(sortModel.getSortLetters().substring(0, 1))) {
@@ -166,7 +166,7 @@ public class WorkTypeSelectActivity extends BaseTitleActivity<NormalViewModel, C
                 }
             }
             // Second pass: names with a non-Chinese first character follow within the same group.
-            for (WorkTypeBean sortModel : SourceDateList) {
+            for (WorkTypeBean sortModel : sourceDataList) {
                 if (s.equals(sortModel.getSortLetters().substring(0, 1))) {
                     if (StringUtil.isNotNull(sortModel.getName()) && !StringUtil.isContainChinese(sortModel.getName().substring(0, 1))) {
                         contactBeans.add(sortModel);
@@ -181,21 +181,21 @@ public class WorkTypeSelectActivity extends BaseTitleActivity<NormalViewModel, C
     /**
      * 为列表填充数据
      *
-     * @param date 数据源
+     * @param dataList 数据源
      * @return 处理后的集合
      */
-    private List<WorkTypeBean> filledData(List<WorkTypeBean> date) {
+    private List<WorkTypeBean> filledData(List<WorkTypeBean> dataList) {
         List<WorkTypeBean> mSortList = new ArrayList<>();
 
-        for (int i = 0; i < date.size(); i++) {
+        for (int i = 0; i < dataList.size(); i++) {
             // A new bean carries only the name, the id and the sort letters. The "bean" extra
             // returned on confirm holds just these fields.
             WorkTypeBean sortModel = new WorkTypeBean();
-            sortModel.setName((date.get(i).getName()));
-            sortModel.setId(date.get(i).getId());
+            sortModel.setName((dataList.get(i).getName()));
+            sortModel.setId(dataList.get(i).getId());
             //汉字转换成拼音
-            if (StringUtil.isNotNull(date.get(i).getName())) {
-                String pinyin = characterParser.getSelling(date
+            if (StringUtil.isNotNull(dataList.get(i).getName())) {
+                String pinyin = characterParser.getSpelling(dataList
                         .get(i).getName());
                 // 取第一个字母
                 String sortString = pinyin.substring(0, 1).toUpperCase();

@@ -118,18 +118,18 @@ public class BaseModel {
     }
 
     /**
-     * 下载到 url 目录下的 fileName，进度与最终文件都发到 liveData
+     * 下载到 dir 目录下的 fileName，进度与最终文件都发到 liveData
      */
-    protected MutableLiveData<Resource<File>> downLoadFile(Observable<ResponseBody> observable, MutableLiveData<Resource<File>> liveData, String url, String fileName) {
-        return downLoadFile(observable, liveData, url, fileName, 0);
+    protected MutableLiveData<Resource<File>> downLoadFile(Observable<ResponseBody> observable, MutableLiveData<Resource<File>> liveData, String dir, String fileName) {
+        return downLoadFile(observable, liveData, dir, fileName, 0);
     }
 
     /**
      * 断点续传：响应体从 offset 处接着写
      */
-    protected MutableLiveData<Resource<File>> downLoadFile(Observable<ResponseBody> observable, MutableLiveData<Resource<File>> liveData, String url, String fileName, long offset) {
+    protected MutableLiveData<Resource<File>> downLoadFile(Observable<ResponseBody> observable, MutableLiveData<Resource<File>> liveData, String dir, String fileName, long offset) {
         observable.subscribeOn(Schedulers.io())
-                .map(body -> writeFile(body, new File(url, fileName), offset, liveData))
+                .map(body -> writeFile(body, new File(dir, fileName), offset, liveData))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(file -> liveData.setValue(Resource.response(file)),
                         e -> liveData.setValue(toResource(e)));

@@ -32,7 +32,7 @@ public abstract class BaseTitleActivity<VM extends BaseViewModel, VDB extends Vi
 
         mCustomTitleView = new CommonTitleView(this);
 
-        ((CommonTitleView) mCustomTitleView).setmBaseTitleActivity(this);
+        ((CommonTitleView) mCustomTitleView).setBaseTitleActivity(this);
 
         // Must run before setCustomTitleView, which reads mActionBar.
         initToolbar();
@@ -162,13 +162,13 @@ public abstract class BaseTitleActivity<VM extends BaseViewModel, VDB extends Vi
 
 
     public static ImageView getTabarImag(Context context, int resId) {
-        ImageView mImageView = new ImageView(context);
+        ImageView imageView = new ImageView(context);
         // dp_20 is converted to pixels and used for both sides, giving a square icon.
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.dp_20);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(dimensionPixelSize, dimensionPixelSize);
-        mImageView.setLayoutParams(layoutParams);
-        mImageView.setImageResource(resId);
-        return mImageView;
+        imageView.setLayoutParams(layoutParams);
+        imageView.setImageResource(resId);
+        return imageView;
     }
 
 

@@ -132,11 +132,11 @@ public class RepositoryImpl extends BaseModel {
     public MutableLiveData<Resource<HashMap<String, String>>> faceMatch(Bitmap face,String contractId ,boolean onlyUp) {
             MutableLiveData<Resource<HashMap<String, String>>> mutableLiveData = new MutableLiveData<>();
             Map<String, RequestBody> params = new HashMap();
-            byte[] by = PictureUtil.getByteArray(face);
+            byte[] imageBytes = PictureUtil.getByteArray(face);
             // Retrofit puts a PartMap key inside the part's Content-Disposition name, so the
             // embedded quote and filename turn this into a file part named faceFile. The random
             // UUID gives every upload a distinct file name.
-            params.put("faceFile\"; filename=\""+ UUID.randomUUID().toString()+".jpg", RequestBody.create(MediaType.parse("image/jpg"), by));
+            params.put("faceFile\"; filename=\""+ UUID.randomUUID().toString()+".jpg", RequestBody.create(MediaType.parse("image/jpg"), imageBytes));
             params.put("gid", RequestBody.create(MediaType.parse("text/plain"), contractId));
             // onlyUp is sent as the literal text "true" or "false".
             params.put("onlyUpFile", RequestBody.create(MediaType.parse("text/plain"), onlyUp?"true":"false"));
@@ -145,8 +145,8 @@ public class RepositoryImpl extends BaseModel {
 
     public MutableLiveData<Resource<HashMap<String, String>>> updataContractHeadPhoto(String contractId, Bitmap face ) {
         MutableLiveData<Resource<HashMap<String, String>>> mutableLiveData = new MutableLiveData<>();
-        byte[] by = PictureUtil.getByteArray(face);
-        RequestBody body = RequestBody.create(MediaType.parse("image/jpg"), by);
+        byte[] imageBytes = PictureUtil.getByteArray(face);
+        RequestBody body = RequestBody.create(MediaType.parse("image/jpg"), imageBytes);
         return observeGo( getApiService().updataContractHeadPhoto(contractId,body), mutableLiveData, ParamsBuilder.buildWithLoad());
     }
 
@@ -159,18 +159,18 @@ public class RepositoryImpl extends BaseModel {
     }
 
     /***********************************************合同相关******************************************/
-    public MutableLiveData<Resource<BasePageBean<ContractBean>>> requestContractList(boolean isShowDialog, int page, String key, String type){
+    public MutableLiveData<Resource<BasePageBean<ContractBean>>> requestContractList(boolean isShowDialog, int page, String search, String idCardNumber){
         MutableLiveData<Resource<BasePageBean<ContractBean>>> mutableLiveData = new MutableLiveData<>();
         // The caller decides whether a loading dialog shows. Pages have DEFAULT_PAGE_SIZE rows and
         // are filtered by the current project.
-        return observeGo(getApiService().requestContractList(page,DEFAULT_PAGE_SIZE,MyApplication.getProjectBean().getId(),key,type), mutableLiveData,ParamsBuilder.build().isShowDialog(isShowDialog));
+        return observeGo(getApiService().requestContractList(page,DEFAULT_PAGE_SIZE,MyApplication.getProjectBean().getId(),search,idCardNumber), mutableLiveData,ParamsBuilder.build().isShowDialog(isShowDialog));
     }
 
 
     /***********************************************人员维护,注销,身份校验相关******************************************/
-    public MutableLiveData<Resource<BasePageBean<EnterInfoBean>>> requestRealInfos(int page, String key){
+    public MutableLiveData<Resource<BasePageBean<EnterInfoBean>>> requestRealInfos(int page, String idCardNumber){
         MutableLiveData<Resource<BasePageBean<EnterInfoBean>>> mutableLiveData = new MutableLiveData<>();
-        return observeGo(getApiService().requestRealInfos(page,1,key), mutableLiveData,ParamsBuilder.buildWithLoad());
+        return observeGo(getApiService().requestRealInfos(page,1,idCardNumber), mutableLiveData,ParamsBuilder.buildWithLoad());
     }
 
 
@@ -190,10 +190,10 @@ public class RepositoryImpl extends BaseModel {
                                                         , String time, double lat, double lng , boolean isCheckIn ) {
         MutableLiveData<Resource<ResponseBody>> mutableLiveData = new MutableLiveData<>();
         Map<String, RequestBody> params = new HashMap();
-        byte[] by = PictureUtil.getByteArray(pic);
+        byte[] imageBytes = PictureUtil.getByteArray(pic);
         // The same Content-Disposition trick as faceMatch makes this a file part named image with
         // a random .jpg file name.
-        params.put("image\"; filename=\"" + UUID.randomUUID().toString()+".jpg", RequestBody.create(MediaType.parse("image/jpg"), by));
+        params.put("image\"; filename=\"" + UUID.randomUUID().toString()+".jpg", RequestBody.create(MediaType.parse("image/jpg"), imageBytes));
         params.put("idCardNumber", RequestBody.create(MediaType.parse("text/plain"), certificateId));
         params.put("projectCode", RequestBody.create(MediaType.parse("text/plain"), projectId));
         params.put("date", RequestBody.create(MediaType.parse("text/plain"), date));
@@ -244,22 +244,22 @@ public class RepositoryImpl extends BaseModel {
     }
 
     /**
-     * 下载文件, 下载地址固定, url 只传给 downLoadFile
+     * 下载文件, 下载地址固定, dir 只传给 downLoadFile
      */
-    public MutableLiveData<Resource<File>> downFile(String url ,String fileName) {
+    public MutableLiveData<Resource<File>> downFile(String dir ,String fileName) {
         MutableLiveData<Resource<File>> mutableLiveData = new MutableLiveData<>();
-        // The request always goes to this fixed address; url and fileName only reach downLoadFile.
-        return downLoadFile( getApiService().downloadFile("https://apk-bucket.example/app_release_apk"), mutableLiveData, url ,fileName);
+        // The request always goes to this fixed address; dir and fileName only reach downLoadFile.
+        return downLoadFile( getApiService().downloadFile("https://apk-bucket.example/app_release_apk"), mutableLiveData, dir ,fileName);
     }
 
-    public MutableLiveData<Resource<File>> downFile(String url ,String fileName ,long offset) {
+    public MutableLiveData<Resource<File>> downFile(String dir ,String fileName ,long offset) {
         // This builds an open-ended Range header that resumes from the offset, for example offset
         // 1024 gives "bytes=1024-", asking for byte 1024 through the end.
-        String start = "bytes=" + offset + "-";
+        String range = "bytes=" + offset + "-";
         MutableLiveData<Resource<File>> mutableLiveData = new MutableLiveData<>();
         // The fixed address is the same as in the full download, so a resumed file must come from
         // that address for the byte offset to line up.
-        return downLoadFile( getApiService().downloadFile("https://apk-bucket.example/app_release_apk",start), mutableLiveData, url ,fileName,offset);
+        return downLoadFile( getApiService().downloadFile("https://apk-bucket.example/app_release_apk",range), mutableLiveData, dir ,fileName,offset);
     }
 
     /**

@@ -14,11 +14,11 @@ import com.misatix.mzmanager.framwork.customview.etclear.ClearViewImpl;
 
 /**
  * 不可输入(disabled)时不消费触摸，点击交给父控件(整行当选择器用)；
- * isShowDetele 为 true 时，有内容且有焦点时显示清除图标
+ * isShowDelete 为 true 时，有内容且有焦点时显示清除图标
  */
 public class ClickableEditText extends AppCompatEditText implements ClearViewImpl.IView {
 
-    public boolean isShowDetele = true;
+    public boolean isShowDelete = true;
     private final ClearViewImpl clearView = new ClearViewImpl(this);
 
     public ClickableEditText(Context context, AttributeSet attrs) {
@@ -27,7 +27,7 @@ public class ClickableEditText extends AppCompatEditText implements ClearViewImp
 
     @Override
     public boolean needShowClearIcon() {
-        return isShowDetele && isEnabled() && isFocused() && !TextUtils.isEmpty(getText());
+        return isShowDelete && isEnabled() && isFocused() && !TextUtils.isEmpty(getText());
     }
 
     @Override

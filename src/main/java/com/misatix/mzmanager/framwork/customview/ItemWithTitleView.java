@@ -99,13 +99,13 @@ public class ItemWithTitleView extends RelativeLayout {
     private void initAttrs(AttributeSet attrs) {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ItemWithTitleView);
         //类型
-        int type_size = typedArray.getInt(R.styleable.ItemWithTitleView_itItemType, 0);
+        int itemType = typedArray.getInt(R.styleable.ItemWithTitleView_itItemType, 0);
         // Must run before the switch, which uses the fields it assigns.
-        initView(type_size);
+        initView(itemType);
 
         // The default (0 or unknown) keeps the layout's own visibility, with left-bottom as title
         // and right as content.
-        switch (type_size) {
+        switch (itemType) {
             case 0X10://标题 + 内容
                 tvItemLeftTopTitle.setVisibility(View.GONE);
                 etItemLeftBottom.setVisibility(View.VISIBLE);
@@ -159,7 +159,7 @@ public class ItemWithTitleView extends RelativeLayout {
         // Both fields start disabled; only etContent can be re-enabled, through setCanInput.
         etItemLeftBottom.setEnabled(false);
         etItemRightContent.setEnabled(false);
-        etItemLeftBottom.isShowDetele = false;
+        etItemLeftBottom.isShowDelete = false;
 
         // Order matters: itTitle and itTextContent go through tvTitle/etContent after the left and
         // right titles. With type 0x10, for example, itTitle overwrites itLeftBottomTitle and
@@ -194,9 +194,9 @@ public class ItemWithTitleView extends RelativeLayout {
         }
 
         //输入类型
-        int inputType_size = typedArray.getInt(R.styleable.ItemWithTitleView_itInputType, 0);
+        int inputType = typedArray.getInt(R.styleable.ItemWithTitleView_itInputType, 0);
         // 0x30 and unknown values keep the layout's input type.
-        switch (inputType_size) {
+        switch (inputType) {
             case 0X10:
                 etContent.setInputType(InputType.TYPE_CLASS_PHONE);
                 break;
@@ -298,10 +298,10 @@ public class ItemWithTitleView extends RelativeLayout {
     public void setCanInput(boolean canInput) {
         isCanInput = canInput;
         etContent.setEnabled(canInput);
-        // Only a ClickableEditText has its isShowDetele flag follow canInput.
+        // Only a ClickableEditText has its isShowDelete flag follow canInput.
         if (etContent instanceof ClickableEditText) {
             ClickableEditText editText = (ClickableEditText) etContent;
-            editText.isShowDetele = canInput;
+            editText.isShowDelete = canInput;
         }
     }
 

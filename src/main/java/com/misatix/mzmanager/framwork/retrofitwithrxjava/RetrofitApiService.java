@@ -68,7 +68,7 @@ public interface RetrofitApiService {
     Observable<HashMap<String,String>> faceMatch(@PartMap Map<String, RequestBody> params);
     //获取实名认证列表
     @GET("/auth/v1/realinfos/")
-    Observable<BasePageBean<EnterInfoBean>> requestRealInfos(@Query("page") int offset, @Query("page_size") int perPager, @Query("idCardNumber") String idCardNumber);
+    Observable<BasePageBean<EnterInfoBean>> requestRealInfos(@Query("page") int page, @Query("page_size") int pageSize, @Query("idCardNumber") String idCardNumber);
 
     //随机产生一个 身份证信息，数据
     @GET("/auth/v1/idcard_ocr/")

@@ -28,9 +28,9 @@ public class EnterPeopleIdInfoViewModel extends BaseViewModel<RepositoryImpl> {
     }
 
 
-    public void creatRealinfos(Map<String, Object> mData, boolean isCreat) {
+    public void creatRealinfos(Map<String, Object> params, boolean isCreat) {
         Map<String, RequestBody> requestBodyHashMap = new HashMap<>();
-        for (Map.Entry<String, Object> entry : mData.entrySet()) {
+        for (Map.Entry<String, Object> entry : params.entrySet()) {
             if (entry.getValue() instanceof String) {
                 requestBodyHashMap.put(entry.getKey(), RequestBody.create(MediaType.parse("text/plain"), (String) entry.getValue()));
             } else if (entry.getValue() instanceof File) {

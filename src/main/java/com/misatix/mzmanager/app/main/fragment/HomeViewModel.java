@@ -49,11 +49,11 @@ public class HomeViewModel extends BaseViewModel<RepositoryImpl> {
 
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void OnBannerClick(int i) {
+            public void OnBannerClick(int position) {
                 // A tapped slide opens its jumpto link with ACTION_VIEW. A null bean, an empty
                 // jumpto or a link that no app opens does nothing.
-                if(bannerBeanList.get(i)!=null){
-                    HomeBannerBean bean = bannerBeanList.get(i);
+                if(bannerBeanList.get(position)!=null){
+                    HomeBannerBean bean = bannerBeanList.get(position);
                     if(!TextUtils.isEmpty(bean.getJumpto())){
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(bean.getJumpto()));
                         try {

@@ -52,13 +52,13 @@ public class SelectItemAdapter<B extends CanSelectInterface> extends BaseRcvAdap
      * Returns the first selected item, or null when nothing is selected or the list is empty.
      */
     public BaseSelectBean<B> getSelectBean() {
-        BaseSelectBean<B> rtBean = null;
+        BaseSelectBean<B> selected = null;
         for (BaseSelectBean<B> bean : getData()) {
             if (bean.isSelect()) {
-                rtBean = bean;
+                selected = bean;
                 break;
             }
         }
-        return rtBean;
+        return selected;
     }
 }

@@ -21,12 +21,12 @@ import com.misatix.mzmanager.framwork.base.BaseTitleActivity;
 public class CommonTitleView extends RelativeLayout implements TitleContainer {
 public CommonTitleView(Context context) {
     super(context);
-    intView();
+    initView();
 }
 
 public CommonTitleView(Context context, AttributeSet attrs) {
     super(context, attrs);
-    intView();
+    initView();
 }
 
 
@@ -40,7 +40,7 @@ private BaseTitleActivity mBaseTitleActivity;
 /**
  * Called from both constructors, so the child views are bound before any setter can run.
  */
-private void intView() {
+private void initView() {
     inflate(getContext(), R.layout.common_title_view_tabar, this);
     mTitle = findViewById(R.id.common_title_view_layout_title);
     mBackTextView = findViewById(R.id.common_title_view_layout_left_arrow);
@@ -58,7 +58,7 @@ private void initListener() {
     mLeftLayout.setOnClickListener(new OnClickListener() {
         @Override
         public void onClick(View v) {
-            // Until setmBaseTitleActivity is called, tapping the left side does nothing.
+            // Until setBaseTitleActivity is called, tapping the left side does nothing.
             if (mBaseTitleActivity != null) {
                 mBaseTitleActivity.onBackPressed();
             }
@@ -66,7 +66,7 @@ private void initListener() {
     });
 }
 
-public void setmBaseTitleActivity(BaseTitleActivity baseTitleActivity) {
+public void setBaseTitleActivity(BaseTitleActivity baseTitleActivity) {
     mBaseTitleActivity = baseTitleActivity;
 }
 
