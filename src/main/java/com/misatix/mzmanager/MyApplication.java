@@ -41,8 +41,8 @@ public class MyApplication extends Application {
     static {
         //设置统一的配置属性（可覆盖）
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
-            // Runs once at class load, before onCreate, so every SmartRefreshLayout created later
-            // gets these defaults unless it sets its own.
+            // Registered at class load, before onCreate; called for each SmartRefreshLayout that
+            // sets no header of its own.
             layout.setPrimaryColorsId(R.color.black, android.R.color.black);//全局设置主题颜色
             return new MaterialHeader(context);
         });

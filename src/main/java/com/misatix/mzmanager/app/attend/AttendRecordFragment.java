@@ -77,10 +77,10 @@ public class AttendRecordFragment extends BaseFragment<NormalViewModel, Fragment
                 @Override
                 public void onSuccess(BasePageBean<AttendRecordBean> data) {
                     if (StringUtil.isNotNull(data.getResults())) {
-                        // Null or empty results replace the list with an empty one, so the adapter
-                        // shows its empty text instead of the previous day's rows.
                         mAdapter.setNewInstance(data.getResults());
                     } else {
+                        // Null or empty results replace the list with an empty one, so the adapter
+                        // shows its empty text instead of the previous day's rows.
                         mAdapter.setNewInstance(new ArrayList<>());
                     }
                 }

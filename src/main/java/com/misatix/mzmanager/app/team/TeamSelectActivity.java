@@ -191,8 +191,7 @@ public class TeamSelectActivity extends BaseTitleActivity<NormalViewModel, Commo
                 String sortString = pinyin.substring(0, 1).toUpperCase();
                 // 正则表达式，判断首字母是否是英文字母
                 if (sortString.matches("[A-Z]")) {
-                    // Removing before adding keeps one entry per letter and moves it to the end.
-                    // chooseList therefore follows each letter's last occurrence in the input.
+                    // Removing before adding keeps one entry per letter.
                     chooseList.remove(sortString);
                     chooseList.add(sortString);
                     // The full pinyin is stored, not just its first letter, so the comparator can

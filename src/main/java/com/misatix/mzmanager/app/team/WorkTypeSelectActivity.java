@@ -86,8 +86,6 @@ public class WorkTypeSelectActivity extends BaseTitleActivity<NormalViewModel, C
 
     private void getListData() {
         List<WorkTypeBean> workTypeBeans = new ArrayList<>();
-        // LinkedHashMap iterates in insertion order. That order decides chooseList, and so the
-        // group order.
         for (Map.Entry<String, String> entry : workTypeData.entrySet()) {
             workTypeBeans.add(new WorkTypeBean(entry.getKey(), entry.getValue()));
         }
@@ -201,8 +199,7 @@ public class WorkTypeSelectActivity extends BaseTitleActivity<NormalViewModel, C
                 String sortString = pinyin.substring(0, 1).toUpperCase();
                 // 正则表达式，判断首字母是否是英文字母
                 if (sortString.matches("[A-Z]")) {
-                    // Removing before adding keeps one entry per letter and moves it to the end,
-                    // in the order of last occurrence.
+                    // Removing before adding keeps one entry per letter.
                     chooseList.remove(sortString);
                     chooseList.add(sortString);
                     // The full pinyin is kept so the comparator can order items within a letter.

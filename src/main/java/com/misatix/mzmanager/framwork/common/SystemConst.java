@@ -2,11 +2,11 @@ package com.misatix.mzmanager.framwork.common;
 
 public class SystemConst {
 
+    public  static  final  String QQ_APK ="https://apk-bucket.example/release_apk";
+
     /**
      * Release and debug constants come in pairs: API base and file base.
      */
-    public  static  final  String QQ_APK ="https://apk-bucket.example/release_apk";
-
     public static final String DEFAULT_SERVER_RELEASE="https://api.example/";////生产环境
 
     public static final String DEFAULT_SERVER_FILE_RELEASE="https://file.example/";////生产环境图片

@@ -31,7 +31,7 @@ public class HomeViewModel extends BaseViewModel<RepositoryImpl> {
     }
 
     public MutableLiveData<Resource<BasePageBean<HomeBannerBean>>> getBanner() {
-        // 60*60*24 = 86 400, which is one day counted in seconds.
+        // 60*60*24 seconds is one day; ParamsBuilder keeps no offline cache, so it has no effect.
         ParamsBuilder params = new ParamsBuilder().offlineCacheTime(60*60*24).isShowDialog(true);
         return getRepository().getBannerList(false, params);
     }

@@ -36,7 +36,7 @@ public class SelectItemAdapter<B extends CanSelectInterface> extends BaseRcvAdap
             holder.getDataBinding().tvSelectName.setTextColor(getContext().getResources().getColor(R.color.text_color5_333333));
         }
 
-        // single choice: clear all, then toggle the clicked item
+        // single choice: clear all, then select the clicked item
         holder.itemView.setOnClickListener(v -> {
             for (BaseSelectBean bean : getData()) {
                 bean.setSelect(false);

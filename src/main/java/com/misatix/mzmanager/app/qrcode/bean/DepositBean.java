@@ -4,13 +4,11 @@ import java.io.Serializable;
 
 /**
  * 备案信息
+ * Plain holder for bank account details. Nothing is validated here, so every field stays null
+ * until its setter runs. It has the same fields as WageBean apart from the status.
  */
 public class DepositBean implements Serializable {
 
-    /**
-     * Plain holder for bank account details. Nothing is validated here, so every field stays null
-     * until its setter runs. It has the same fields as WageBean apart from the status.
-     */
     private String accNo;			//银行卡号码
     private String applicant2;			//银行卡社会信用代码
     private String accName;			//银行卡开户人名称
