@@ -70,7 +70,7 @@ public class SubProjectEditActivity extends BaseTitleActivity<SubProjectEditView
      * The key "detailBean" must match the one read back in initView, or the screen opens in add
      * mode.
      */
-    public static void startAndEdit(Context context, SubProjectBean bean) {
+    public static void startForDetail(Context context, SubProjectBean bean) {
         Intent intent = new Intent(context, SubProjectEditActivity.class);
         intent.putExtra("detailBean",bean);
         context.startActivity(intent);

@@ -62,7 +62,7 @@ public class SubProjectListActivity extends BaseTitleActivity<NormalViewModel, A
             getListData();
         });
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            SubProjectEditActivity.startAndEdit(mActivity, mAdapter.getItem(position));
+            SubProjectEditActivity.startForDetail(mActivity, mAdapter.getItem(position));
         });
     }
 

@@ -55,10 +55,9 @@ public class TeamAddActivity extends BaseTitleActivity<NormalViewModel, Activity
     }
 
     /**
-     * Despite the name, this opens the read-only detail mode: the inputs stay locked and nothing
-     * can be submitted.
+     * Opens the read-only detail mode: the inputs stay locked and nothing can be submitted.
      */
-    public static void startAndEdit(Context context, TeamBean bean) {
+    public static void startForDetail(Context context, TeamBean bean) {
         Intent intent = new Intent(context, TeamAddActivity.class);
         intent.putExtra("detailBean", bean);
         context.startActivity(intent);

@@ -70,7 +70,7 @@ public class TeamListActivity extends BaseTitleActivity<NormalViewModel, Activit
             @Override
             public void onItemClick(@androidx.annotation.NonNull BaseQuickAdapter<?, ?> adapter, @androidx.annotation.NonNull View view, int position) {
                 // 编辑班组
-                TeamAddActivity.startAndEdit(mActivity, mAdapter.getItem(position));
+                TeamAddActivity.startForDetail(mActivity, mAdapter.getItem(position));
             }
         });
     }
