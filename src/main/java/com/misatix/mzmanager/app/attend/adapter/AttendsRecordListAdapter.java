@@ -20,26 +20,26 @@ public class AttendsRecordListAdapter extends BaseRcvAdapter<AttendRecordBean, B
 
     @Override
     protected void convert(BaseRcvViewHolder holder, AttendRecordBean item) {
-        ItemWithTitleView listView = holder.getView(R.id.it_list);
+        ItemWithTitleView itList = holder.getView(R.id.it_list);
         ImageView ivShowImage = holder.getView(R.id.iv_show_image);
         // Type "1" is a clock-in. Any other value, null included, is shown as a clock-out.
-        listView.setLeftTopTitle("1".equals(item.getType()) ? "上班打卡" : "下班打卡");
-        listView.setLeftBottomTitle(item.getWorkerName());
-        listView.setRightTitle(item.getTime());
+        itList.setLeftTopTitle("1".equals(item.getType()) ? "上班打卡" : "下班打卡");
+        itList.setLeftBottomTitle(item.getWorkerName());
+        itList.setRightTitle(item.getTime());
         if (StringUtil.isNotNull(item.getImage())) {
-            listView.setRightImgVisibility(View.VISIBLE);
+            itList.setRightImgVisibility(View.VISIBLE);
             // Tapping the row previews the record image, but only when the adapter context is a
             // BaseActivity.
-            listView.setOnClickListener(v -> {
+            itList.setOnClickListener(v -> {
                 if (mContext != null && mContext instanceof BaseActivity) {
                     DialogUtil.showImagePreview(((BaseActivity) getContext()), ivShowImage, item.getImage());
                 }
             });
         } else {
-            listView.setRightImgVisibility(View.GONE);
+            itList.setRightImgVisibility(View.GONE);
             // The empty listener replaces a preview listener that a recycled row may still carry
             // from an item with an image.
-            listView.setOnClickListener(v -> {
+            itList.setOnClickListener(v -> {
 
             });
         }

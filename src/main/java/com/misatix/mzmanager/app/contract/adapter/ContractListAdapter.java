@@ -14,8 +14,8 @@ public class ContractListAdapter extends BaseRcvAdapter<ContractBean, BaseRcvVie
 
     @Override
     protected void convert(BaseRcvViewHolder holder, ContractBean item) {
-        ItemWithTitleView itListITemView = holder.getView(R.id.it_list);
-        itListITemView.setTitle(item.getName());
-        itListITemView.setTextContent(item.getTeamName());
+        ItemWithTitleView itList = holder.getView(R.id.it_list);
+        itList.setTitle(item.getName());
+        itList.setTextContent(item.getTeamName());
     }
 }
